@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bar.jis.jis03.R;
+import bar.jis.jis03.model.Lounge;
+
+/**
+ * Binding for R.layout.lounge_item. It declares no view fields; the implementation holds its own
+ * views.
+ */
+public abstract class LoungeItemBinding2 extends ViewDataBinding {
+
+    public Lounge mLounge;
+
+    public LoungeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setLounge(Lounge lounge);
+
+    /**
+     * Uses DataBindingUtil's default binding component; the four-argument overload takes an
+     * explicit one.
+     */
+    public static LoungeItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoungeItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<LoungeItemBinding2>inflateInternal(inflater, R.layout.lounge_item, root, attachToRoot, component);
+    }
+
+}

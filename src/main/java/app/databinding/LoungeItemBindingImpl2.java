@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import adapters.TextAdapter;
+
+import bar.jis.jis03.model.Lounge;
+
+public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
+
+    public final LinearLayout mboundView0;
+
+    public final TextView mboundView1;
+
+    /**
+     * All bits set, so a new binding is pending until the first executeBindings.
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * No view is looked up by id. The root is slot 0 and the text view is slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x1 before requesting the rebind, so executeBindings sees the change.
+     */
+    @Override
+    public void setLounge(Lounge Lounge) {
+        this.mLounge = Lounge;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Lounge lounge = mLounge;
+        String loungeName = null;
+
+        // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by markDirty. A null lounge
+        // leaves loungeName null, and null is still passed to TextAdapter.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (lounge != null) {
+                    loungeName = lounge.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextAdapter.setText(this.mboundView1, loungeName);
+        }
+    }
+
+    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        // 2 slots: the root LinearLayout and the text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+}

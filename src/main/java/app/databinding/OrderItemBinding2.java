@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bar.jis.jis03.model.Order;
+
+/**
+ * Binding for an order item row: a root layout and four text views, stored in the order the
+ * subclass passes them.
+ */
+public abstract class OrderItemBinding2 extends ViewDataBinding {
+    public Order mOrder;
+    public final RelativeLayout rootLayout;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+
+    public OrderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText
+        , TextView fourthText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    public abstract void setOrder(Order order);
+
+    public static OrderItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * Inflates the order item layout with the given component. With attachToRoot true and a
+     * non-null root, the view is added to root; a null root leaves it unattached.
+     */
+    public static OrderItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (OrderItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131492951, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
+
+    /**
+     * No id lookups: the single slot is the root, which is the RecyclerView itself.
+     */
+    public static final SparseIntArray viewIdMap = null;
+    public long dirtyFlags = -1L;
+
+    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, viewIdMap));
+    }
+
+    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[0]
+        );
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        // Sets 0x1, so a bind is pending. The pass binds nothing and only clears the flags.
+        markDirty();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Root FrameLayout sits at slot 0, with the recycler in slot 1 and the container in slot 2, both
+ * found by id. There are no expressions, so a pass only clears the flags.
+ */
+public class ShopInfoLayoutBinding extends ShopInfoBinding {
+        public static final android.util.SparseIntArray sViewsWithIds;
+        static {
+            sViewsWithIds = new android.util.SparseIntArray();
+            sViewsWithIds.put(2131296451, 1);
+            sViewsWithIds.put(2131296339, 2);
+        }
+        @NonNull
+        public final android.widget.FrameLayout rootLayout;
+
+        public ShopInfoLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        }
+        public ShopInfoLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            // The constructor takes the container first, so slot 2 comes before slot 1. Swapping
+            // them fails the cast.
+            super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+            this.rootLayout = (android.widget.FrameLayout) bindings[0];
+            this.rootLayout.setTag(null);
+            setRootTag(root);
+            markDirty();
+        }
+
+        public void markDirty() {
+            synchronized(this) {
+                    mDirtyFlags = 0x2L;
+            }
+            requestRebind();
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+
+        @Override
+        public void executeBindings() {
+            synchronized(this) {
+                mDirtyFlags = 0;
+            }
+        }
+
+        @Override
+        public void setFragment(@Nullable bar.jis.jis03.view.fragment.ShopInfoFragment Fragment) {
+            // Stores the fragment only; no flag is set and no rebind follows.
+            this.mFragment = Fragment;
+        }
+        // dirty flag
+        public  long mDirtyFlags = 0xffffffffffffffffL;
+}

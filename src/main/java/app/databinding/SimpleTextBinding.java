@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Layout whose root is a single TextView with nothing bound to it.
+ */
+public abstract class SimpleTextBinding extends ViewDataBinding {
+    public final TextView textView;
+
+    public SimpleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+    public static SimpleTextBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The cast assumes this layout resource yields a SimpleTextBinding. Any other layout fails
+     * with ClassCastException.
+     */
+    public static SimpleTextBinding inflate(LayoutInflater inflater,
+        ViewGroup root, boolean attachToRoot, Object component) {
+        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492942, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import bar.jis.jis03.model.Genre;
+
+import O2.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator keyed on getRowOrder. Both arguments must be Genre, or the cast throws
+ * ClassCastException.
+ */
+public final class GenreOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return a_2.a(((Genre)a).getRowOrder(), ((Genre)b).getRowOrder());
+    }
+}

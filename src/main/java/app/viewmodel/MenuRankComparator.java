@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import bar.jis.jis03.model.Menu;
+
+import O2.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator keyed on getRank. Both arguments must be Menu, or the cast throws
+ * ClassCastException.
+ */
+public final class MenuRankComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return a_2.a(((Menu)a).getRank(), ((Menu)b).getRank());
+    }
+}

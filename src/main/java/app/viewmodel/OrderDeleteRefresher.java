@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import W2.l_2;
+
+import X2.p_2;
+
+import bar.jis.jis03.model.Order;
+
+/**
+ * A map step run after an order is deleted. It reloads that order's group and returns its input
+ * unchanged.
+ */
+public final class OrderDeleteRefresher extends p_2 implements l_2 {
+
+    public final OrderViewModel viewModel;
+    public final Order order;
+
+    public OrderDeleteRefresher(Order order, OrderViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+        this.order = order;
+    };
+
+
+    public final Integer refreshGroup(Integer it) {
+        int groupId = this.order.getGroup();
+        viewModel.fetchByGroup(groupId).subscribe();
+        return it;
+    }
+
+    /**
+     * value must be an Integer, or the cast throws. A null value is passed through.
+     */
+    @Override
+    public Object invoke(Object value) {
+        return this.refreshGroup((Integer) value);
+    }
+
+
+}

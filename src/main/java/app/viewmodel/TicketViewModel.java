@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no state or methods beyond those of ViewModel.
+ */
+public final class TicketViewModel extends ViewModel {}

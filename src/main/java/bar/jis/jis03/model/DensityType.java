@@ -1,0 +1,53 @@
+package bar.jis.jis03.model;
+
+import X2.m_2;
+
+public enum DensityType {
+    Light(0, 2131755116),
+    Normal(1, 2131755117),
+    Heavy(2, 2131755115),
+    NonSelect(-1, 2131755129);
+
+    public static final Companion Companion = new Companion(null);
+    private final int stringRes;
+    private final int value;
+
+    DensityType(int value, int stringRes) {
+        this.value = value;
+        this.stringRes = stringRes;
+    }
+
+    public final int getStringRes() {
+        return this.stringRes;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Maps by the stored value, not by ordinal. 0, 1 and 2 give Light, Normal and Heavy. Every
+         * other int, including -1, gives NonSelect, so this never throws.
+         */
+        public final DensityType valueOfInt(int value) {
+            switch (value) {
+                case 0:
+                    return Light;
+                case 1:
+                    return Normal;
+                case 2:
+                    return Heavy;
+                default:
+                    return NonSelect;
+            }
+        }
+
+        public Companion(m_2 $constructor_marker) {
+            this();
+        }
+    }
+}

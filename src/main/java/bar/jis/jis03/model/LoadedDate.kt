@@ -1,0 +1,8 @@
+package bar.jis.jis03.model
+
+import java.util.Date
+
+data class LoadedDate<T>(
+    val value: T,
+    var latestLoadedDate: Date? = null,
+)

@@ -1,0 +1,79 @@
+package bar.jis.jis03.model;
+
+import collections.CollectionsKt;
+
+import app.intrinsics.Intrinsics;
+
+import com.google.gson.Gson;
+
+import text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class TypeAdapters {
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * "1,2,3" becomes Ids of [1, 2, 3]. A part that is not a plain integer, including one with
+         * spaces around a comma, makes parseInt throw NumberFormatException.
+         */
+        public final Ids deserializeIds(final String serialized) {
+            Intrinsics.checkNotNullParameter(serialized, "serialized");
+            Iterable<String> parts = StringsKt.split$default(serialized, new String[]{","}, false, 0, 6, null);
+            Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+            for (String part : parts) {
+                ids.add(Integer.parseInt(part));
+            }
+            return new Ids(CollectionsKt.v(ids));
+        }
+
+        /**
+         * A new Gson instance is created on every call, and the JSON shape follows the Schedules
+         * fields.
+         */
+        public final Schedules deserializeSchedules(final String serialized) {
+            Intrinsics.checkNotNullParameter(serialized, "serialized");
+            return (Schedules) new Gson().fromJson(serialized, Schedules.class);
+        }
+
+        public final String serializeIds(final Ids value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            // Joins with a bare "," and no prefix or suffix, so the output can be read back by
+            // deserializeIds.
+            return CollectionsKt.joinToString$default(value, ",", null, null, 0, null, null, 62, null);
+        }
+
+        public final String serializeSchedules(final Schedules value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            return new Gson().toJson(value);
+        }
+
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The static wrappers delegate to Companion so that both call styles share one implementation.
+     */
+    public static final Ids deserializeIds(final String serialized) {
+        return Companion.deserializeIds(serialized);
+    }
+
+    public static final Schedules deserializeSchedules(final String serialized) {
+        return Companion.deserializeSchedules(serialized);
+    }
+
+    public static final String serializeIds(final Ids value) {
+        return Companion.serializeIds(value);
+    }
+
+    public static final String serializeSchedules(final Schedules value) {
+        return Companion.serializeSchedules(value);
+    }
+
+}

@@ -1,0 +1,78 @@
+package bar.jis.jis03.model.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+
+import java.io.File;
+
+/**
+ * A Helper class for generating custom Glide API calls.
+ */
+public final class GlideApp {
+
+    private GlideApp() {
+        // Utility class.
+    }
+
+    public static File getPhotoCacheDir(Context context) {
+        return Glide.getPhotoCacheDir(context);
+    }
+
+    public static File getPhotoCacheDir(Context context, String cacheName) {
+        return Glide.getPhotoCacheDir(context, cacheName);
+    }
+
+    @SuppressLint("VisibleForTests")
+    public static void init(Context context, GlideBuilder builder) {
+        Glide.init(context, builder);
+    }
+
+    @Deprecated
+    @SuppressLint("VisibleForTests")
+    public static void init(Glide glide) {
+        Glide.init(glide);
+    }
+
+    @SuppressLint("VisibleForTests")
+    public static void tearDown() {
+        Glide.tearDown();
+    }
+
+    public static Glide get(Context context) {
+        return Glide.get(context);
+    }
+
+    public static GlideRequests with(Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    public static GlideRequests with(Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    public static GlideRequests with(FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    public static GlideRequests with(Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @SuppressWarnings("deprecation")
+    @Deprecated
+    public static GlideRequests with(android.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    public static GlideRequests with(View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+}

@@ -1,0 +1,5 @@
+package bar.jis.jis03.view;
+
+public interface BackPressedListener {
+    boolean onBackPressed();
+}

@@ -1,0 +1,138 @@
+package bar.jis.jis03.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.actionbar.ActionBar;
+import bottomnav.BottomNavStyler;
+import compat.ColorCompat;
+import app.databinding.MainScreenBinding;
+import app.viewmodel.GenreViewModel;
+import widget.ViewProvider;
+
+import bar.jis.jis03.model.util.UtilKt;
+import bar.jis.jis03.view.util.UiUtilsKt;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+/**
+ * Settings tab of the bottom navigation. It shows the version text, buttons for the terms and
+ * account take-over screens, and three external links.
+ */
+public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.OnActivityInteractionListener> {
+
+    public interface OnActivityInteractionListener extends ActivityFunction {}
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final Intent createIntent(Context context) {
+            return new Intent(context, SettingsTopActivity.class);
+        }
+    }
+
+    private GenreViewModel viewModel;
+    private MainScreenBinding binding;
+    private final String TAG = SettingsTopActivity.class.getSimpleName();
+
+    private final void openTerms() {
+        startActivity(TermsActivity.Companion.createIntent(this));
+    }
+
+    private final void accountTakeOver() {
+        startActivity(SettingsTakeOverActivity.Companion.createIntent(this));
+    }
+
+    private final void setupNavigationMenu() {
+        // Returning true accepts every selection, including a re-tap of the current tab. Each one
+        // is logged and handed to navigationMenuClicked().
+        this.binding.navigation.setOnTabSelectedListener((position, wasSelected) -> setupNavigationMenu$lambda$5(this, position, wasSelected));
+        getNavAdapter().setupWithBottomNavigation(this.binding.navigation);
+        this.binding.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        this.binding.navigation.setAccentColor(ColorCompat.getColor(this, 2131099699));
+        this.binding.navigation.setInactiveColor(ColorCompat.getColor(this, 2131099846));
+        AHBottomNavigation navigation = this.binding.navigation;
+        BottomNavStyler.applyColor(navigation, ColorCompat.getColor(this, 2131099714));
+        this.binding.navigation.setTitleTextSizeInSp(10.0F, 10.0F);
+        this.binding.navigation.setNotificationBackgroundColorResource(2131099680);
+        this.binding.navigation.setDefaultBackgroundColor(ColorCompat.getColor(this, 2131099714));
+        // This runs after the adapter has populated the tabs, so the index from getMenuMode()
+        // refers to an existing item.
+        this.binding.navigation.setCurrentItem(getMenuMode());
+    }
+
+    private static final boolean setupNavigationMenu$lambda$5(SettingsTopActivity this$0, int position, boolean wasSelected) {
+        String format = String.format("Navigation Menu Clicked: " + position);
+        UtilKt.printlog(format, this$0.TAG);
+        this$0.navigationMenuClicked(position);
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before setupNavigationMenu(), which selects the tab from getMenuMode();
+        // the value set here is the one read back there.
+        setMenuMode(3);
+        this.viewModel = ViewModelProviders.of(this).get(GenreViewModel.class);
+        // The binding must exist before anything below reads this.binding.
+        this.binding = DataBindingUtil.setContentView(this, 2131492897);
+        this.binding.setGenrePresenter(this.viewModel);
+        setTitle(2131755356);
+        // The toolbar must be installed before setDisplayHomeAsUpEnabled(), which does nothing
+        // while there is no support action bar.
+        setSupportActionBar(this.binding.toolbar);
+        setDisplayHomeAsUpEnabled(false);
+        setupNavigationMenu();
+        this.binding.versionText.setText(getString(2131755377, "1.3.0.0"));
+        this.binding.firstLinkButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        this.binding.termsButton.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        this.binding.takeOverButton.setOnClickListener(view -> onCreate$lambda$2(this, view));
+        this.binding.secondLinkButton.setOnClickListener(view -> onCreate$lambda$3(this, view));
+        this.binding.thirdLinkButton.setOnClickListener(view -> onCreate$lambda$4(this, view));
+        this.binding.container.addView(ViewProvider.INSTANCE.createView(this));
+    }
+
+    private static final void onCreate$lambda$0(SettingsTopActivity this$0, View it) {
+        UiUtilsKt.openBrowser(this$0, 2131755366);
+    }
+
+    private static final void onCreate$lambda$1(SettingsTopActivity this$0, View it) {
+        this$0.openTerms();
+    }
+
+    private static final void onCreate$lambda$2(SettingsTopActivity this$0, View it) {
+        this$0.accountTakeOver();
+    }
+
+    private static final void onCreate$lambda$3(SettingsTopActivity this$0, View it) {
+        UiUtilsKt.openBrowser(this$0, 2131755367);
+    }
+
+    private static final void onCreate$lambda$4(SettingsTopActivity this$0, View it) {
+        UiUtilsKt.openBrowser(this$0, 2131755368);
+    }
+
+    @Override
+    public String activityIdentity() {
+        // This returns the same value as TAG.
+        String simpleName = SettingsTopActivity.class.getSimpleName();
+        return simpleName;
+    }
+
+    @Override
+    public void setDisplayHomeAsUpEnabled(boolean enable) {
+        ActionBar supportActionBar = getSupportActionBar();
+        // With no support action bar installed, the call is silently skipped.
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(enable);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package bar.jis.jis03.view;
+
+import appcompat.ActionBarActivity;
+import app.databinding.TermsBinding;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import bar.jis.jis03.model.Terms;
+
+/**
+ * Shows the terms in a web view. Accepting stores the flag and moves on to the main screen.
+ */
+public final class TermsActivity extends ActionBarActivity {
+
+    public static final Companion Companion = new Companion();
+    private TermsBinding binding;
+
+    public static final class Companion {
+
+        private Companion() {}
+
+        public final Intent createIntent(Context context) {
+            return new Intent(context, TermsActivity.class);
+        }
+    }
+
+    /**
+     * Loads the stored terms, marks them accepted and saves them before leaving. This keeps the
+     * flag stored even if the next screen fails to start.
+     */
+    private final void accept() {
+        Terms terms = new Terms();
+        Application application = getApplication();
+        Terms loadedTerms = terms.load(application);
+        loadedTerms.setAccepted(true);
+        Application application2 = getApplication();
+        loadedTerms.save(application2);
+        startActivity(MainActivity.Companion.createIntent(this));
+        // Removes this screen from the back stack, so Back cannot return to the terms after
+        // accepting.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, 2131492900);
+        setSupportActionBar(this.binding.toolbar);
+        this.binding.setActivity(this);
+        this.binding.acceptButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        String url = getString(2131755339);
+        this.binding.webView.loadUrl(url);
+        // Hide the accept button once the terms have been accepted
+        View acceptButton = this.binding.acceptButton;
+        Terms.Companion companion = Terms.Companion;
+        Application application = getApplication();
+        // 8 is View.GONE and 0 is View.VISIBLE. The check runs once, when the screen is created.
+        acceptButton.setVisibility(companion.isAccepted(application) ? 8 : 0);
+    }
+
+    private static final void onCreate$lambda$0(TermsActivity this$0, View it) {
+        this$0.accept();
+    }
+}

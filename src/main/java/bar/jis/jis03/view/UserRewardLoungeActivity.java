@@ -1,0 +1,254 @@
+package bar.jis.jis03.view;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+import app.intrinsics.Lambda;
+
+import store.TabSelectionStore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actionbar.ActionBar;
+import app.databinding.MainBinding;
+import app.viewmodel.LoungeDateViewModel;
+
+import bar.jis.jis03.model.LoadedDate;
+import bar.jis.jis03.model.Lounge;
+import bar.jis.jis03.model.util.UtilKt;
+import bar.jis.jis03.view.adapter.RewardLoungeListAdapter;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import styling.BottomNavStyler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import compat.ContextCompat;
+
+/**
+ * Lists lounges and opens the reward list for the lounge that is tapped. The selected id is passed
+ * through TabSelectionStore, not the intent.
+ */
+public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoungeActivity.OnActivityInteractionListener> {
+
+    public static final Companion Companion = new Companion();
+    private MainBinding binding;
+    private final String TAG = UserRewardLoungeActivity.class.getSimpleName();
+
+    /**
+     * The adapter is built over this exact list instance. Its contents may change, but the field
+     * must not be reassigned, or the adapter would keep showing the old list.
+     */
+    private final ArrayList<Lounge> loungeList = new ArrayList();
+
+    private RewardLoungeListAdapter adapter;
+    private LoungeDateViewModel viewModel;
+
+    // Replaces the shown lounges with the loaded ones
+    private final Observer loungeObserver = (value) -> {
+        // The LiveData value is cast to LoadedDate, and its value is cast to a List of lounges.
+        // Any other type throws here.
+        UtilKt.refreshAll(loungeList, (Collection) (List) ((LoadedDate) value).getValue());
+        RewardLoungeListAdapter adapter = this.adapter;
+
+        adapter.notifyDataSetChanged();
+        progressBarActive(false);
+    };
+
+    private void setupNavigationMenu() {
+        MainBinding binding = this.binding;
+
+        final UserRewardLoungeActivity activity = this;
+        binding.navigation.setOnTabSelectedListener((index, selected) -> {
+            String message = String.format("Navigation Menu Clicked: " + index, Arrays.copyOf(new Object[0], 0));
+            String tag = activity.TAG;
+            UtilKt.printlog(message, tag);
+            activity.navigationMenuClicked(index);
+
+            return true;
+        });
+        this.getNavAdapter().setupNavigation(binding.navigation);
+
+        MainBinding binding2 = this.binding;
+
+        binding2.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+
+        MainBinding binding3 = this.binding;
+
+        binding3.navigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
+
+        MainBinding binding4 = this.binding;
+
+        binding4.navigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+
+        MainBinding binding5 = this.binding;
+
+        AHBottomNavigation navigation = binding5.navigation;
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+
+        MainBinding binding6 = this.binding;
+
+        binding6.navigation.p(10.0F, 10.0F);
+
+        MainBinding binding7 = this.binding;
+
+        binding7.navigation.setNotificationBackgroundColorResource(2131099680);
+
+        MainBinding binding8 = this.binding;
+
+        binding8.navigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+
+        MainBinding binding9 = this.binding;
+
+        binding9.navigation.setCurrentItem(getMenuMode());
+    }
+
+
+    /**
+     * Errors are only logged under a fixed tag. The progress bar is left as it is on failure.
+     */
+    private void showError(final Throwable e) {
+
+        UtilKt.printlog(e.getMessage(), "get lounges");
+    }
+
+    @Override
+    public String activityIdentity() {
+        String simpleName = UserRewardLoungeActivity.class.getSimpleName();
+        return simpleName;
+    }
+
+    public final Observer getLoungeObserver() {
+        return loungeObserver;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This must be set before setupNavigationMenu, which selects the tab from getMenuMode().
+        setMenuMode(1);
+        viewModel = ViewModelProviders.of(this).get(LoungeDateViewModel.class);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492903);
+        binding = (MainBinding) contentBinding;
+        MainBinding binding = this.binding;
+
+        LoungeDateViewModel loungeViewModel = this.viewModel;
+
+        binding.setHandler(loungeViewModel);
+        this.setTitle(2131755349);
+        binding = this.binding;
+
+        this.setSupportActionBar(binding.toolbar);
+        this.setDisplayHomeAsUpEnabled(true);
+        this.setupNavigationMenu();
+        MainBinding screenBinding = this.binding;
+
+        ProgressBar progressBar = screenBinding.progressBar;
+        this.setProgressBar(progressBar);
+        this.progressBarActive(true);
+        // The adapter must exist before the observer is registered, because the observer
+        // dereferences it.
+        this.adapter = new RewardLoungeListAdapter(loungeList);
+        screenBinding = this.binding;
+
+        screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        screenBinding = this.binding;
+
+        RecyclerView recyclerView = screenBinding.recyclerView;
+        RewardLoungeListAdapter listAdapter = this.adapter;
+
+        recyclerView.setAdapter(listAdapter);
+        DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, 1);
+        screenBinding = this.binding;
+
+        screenBinding.recyclerView.addItemDecoration(newItemDecoration);
+        listAdapter = this.adapter;
+
+        final class LoungeClickHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(final Object o) {
+                invoke((Lounge) o);
+                return Unit.INSTANCE;
+            }
+
+            /**
+             * The id is stored before the list activity starts, because that activity reads it
+             * once in its onCreate.
+             */
+            public final void invoke(final Lounge it) {
+                int loungeId = it.getId();
+                TabSelectionStore.instance.setLoungeId(loungeId);
+                UtilKt.printlog("Lounge ID: " + loungeId, "RewardLoungeViewModel");
+                Context context = UserRewardLoungeActivity.this;
+                UserRewardLoungeActivity.this.startActivity(UserRewardListActivity.Companion.createIntent(context));
+            }
+
+            LoungeClickHandler() {
+                super(1);
+            }
+        }
+        listAdapter.setLoungeClickListener(new LoungeClickHandler());
+
+        LoungeDateViewModel dateViewModel = this.viewModel;
+
+        // The observer is tied to this activity's lifecycle, so it stops receiving values once the
+        // activity is destroyed.
+        dateViewModel.getLoungeDate().observe(this, this.getLoungeObserver());
+        dateViewModel = this.viewModel;
+
+        final class ErrorHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(final Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(final Throwable it) {
+                showError(it);
+            }
+
+            ErrorHandler() {
+                super(1);
+            }
+        }
+        // The load starts only after the observer is registered, so its first result reaches the
+        // list.
+        dateViewModel.loadDate(new ErrorHandler());
+    }
+
+    @Override
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(showHomeAsUp);
+        }
+    }
+    public interface OnActivityInteractionListener extends ActivityFunction {
+    }
+
+    public static final class Companion {
+        public final Intent createIntent(Context context) {
+            return new Intent(context, UserRewardLoungeActivity.class);
+        }
+
+        private Companion() {
+        }
+    }
+}

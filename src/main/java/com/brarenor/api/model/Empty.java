@@ -1,0 +1,8 @@
+package com.brarenor.api.model;
+
+/**
+ * Has no fields, so Gson ignores every key in the response body.
+ */
+public class Empty {
+
+}

@@ -1,0 +1,82 @@
+package com.github.gfx.android.orma.migration.sqliteparser;
+
+import options.TableOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one parsed CREATE TABLE. Column definitions and table constraints are kept in parse order.
+ */
+public class b_2 extends c_2 {
+    // table name
+    public c_3 b;
+
+    public TableOptions e;
+
+    // column definitions
+    public List c = new ArrayList();
+
+    // table constraints
+    public List d = new ArrayList();
+
+    public List a() {
+        return c;
+    }
+
+    public List b() {
+        return d;
+    }
+
+    public c_3 c() {
+        return b;
+    }
+
+    public static class a_2 extends c_2 {
+        // column name
+        public c_3 b;
+
+        // type name
+        public String c;
+
+        // column constraints
+        public List<a_3> d = new ArrayList<>();
+
+        public c_3 a() {
+            return b;
+        }
+
+        @Override
+        public String toString() {
+            // new StringBuilder(CharSequence) throws NullPointerException if b is null, so a
+            // column must have a name before it is printed.
+            StringBuilder sb = new StringBuilder(b);
+            // A column without a type name prints as its name followed only by its constraints.
+            if (c != null) {
+                sb.append(' ').append(c);
+            }
+            for (a_3 constraint : d) {
+                sb.append(' ').append(constraint);
+            }
+            return sb.toString();
+        }
+
+        /**
+         * A new instance starts with b false and c true. A listener changes at most one of them.
+         */
+        public static class a_3 extends c_2 {
+            // primary key
+            public boolean b;
+            // nullable
+            public boolean c = true;
+
+            // expression
+            public String d;
+        }
+    }
+
+    public static class b_3 extends c_2 {
+        // constraint name
+        public c_3 b;
+    }
+}

@@ -1,0 +1,115 @@
+package com.github.gfx.android.orma.migration.sqliteparser;
+
+import quoting.SqlQuoting;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Equality and hash use only the token list a, so fields a subclass adds never count. Two
+ * fragments with equal tokens are equal.
+ */
+public abstract class c_2 {
+    // tokens of the fragment, joined with spaces by toString()
+    public final List<CharSequence> a = new ArrayList<>();
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof c_2)) return false;
+        c_2 that = (c_2) o;
+        return a.equals(that.a);
+    }
+
+    @Override
+    public int hashCode() {
+        return a.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        for (CharSequence part : a) {
+            // A space goes only between tokens. For example, [CREATE, TABLE] gives "CREATE TABLE".
+            // An empty first token adds no space before the next one.
+            if (sb.length() != 0) {
+                sb.append(' ');
+            }
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    // text that equals other text regardless of case
+    public abstract static class a_2 implements CharSequence {
+        public final String a;
+
+        public a_2(String text) {
+            a = text;
+        }
+
+        @Override
+        public int length() {
+            return a.length();
+        }
+
+        @Override
+        public char charAt(int index) {
+            return a.charAt(index);
+        }
+
+        @Override
+        public CharSequence subSequence(int start, int end) {
+            return a.subSequence(start, end);
+        }
+
+        @Override
+        public String toString() {
+            return a;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof a_2)) return false;
+            a_2 that = (a_2) o;
+            return a.equalsIgnoreCase(that.a);
+        }
+
+        @Override
+        public int hashCode() {
+            // Lower-cases with a fixed locale, so texts that are equal ignoring case hash the same
+            // whatever the device locale is.
+            return a.toLowerCase(Locale.US).hashCode();
+        }
+    }
+
+    public static class c_3 extends a_2 {
+
+        public c_3(String name) {
+            // The text is passed through SqlQuoting.normalize when stored. Equality and toString
+            // then use that stored form.
+            super(SqlQuoting.normalize(name));
+        }
+
+        /**
+         * Returns the stored text with SqlQuoting.unquote applied. toString still returns the
+         * stored form.
+         */
+        public String a() {
+            return SqlQuoting.unquote(a);
+        }
+
+        @Override
+        public String toString() {
+            return a;
+        }
+    }
+
+    public static class b_2 extends a_2 {
+        public b_2(String text) {
+            super(text);
+        }
+    }
+}
