@@ -10,12 +10,12 @@ import android.os.Build;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import drawables.DrawableManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import java.util.WeakHashMap;
 
-import content.ContextResources;
-import inflate.ColorStateListInflater;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 public abstract class ContextColorCompat {
 
@@ -87,11 +87,11 @@ public abstract class ContextColorCompat {
 
     // If we reach here then we couldn't inflate the state list, so just fall back to
     // ContextResources
-    return ContextResources.getColorStateList(context, resId);
+    return ContextCompat.getColorStateList(context, resId);
   }
 
   public static Drawable getDrawable(Context context, int resId) {
-    return DrawableManager.getInstance().getDrawable(context, resId);
+    return AppCompatDrawableManager.get().getDrawable(context, resId);
   }
 
   public static TypedValue getTypedValue() {
@@ -111,7 +111,7 @@ public abstract class ContextColorCompat {
     final Resources r = context.getResources();
     final XmlResourceParser parser = r.getXml(resId);
     try {
-      return ColorStateListInflater.createFromXml(r, parser, context.getTheme());
+      return ColorStateListInflaterCompat.createFromXml(r, parser, context.getTheme());
     } catch (Exception e) {
       return null;
     }

@@ -1,6 +1,6 @@
 package app.actionbar;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import attrs.ActionBarAttrs;
+import androidx.appcompat.R;
 
 /**
  * Optional hooks default to doing nothing and returning false or null; subclasses override only
@@ -27,8 +27,8 @@ public abstract class ActionBar {
             // defaults to CENTER_VERTICAL | START.
             gravity = 0;
 
-            TypedArray a = c.obtainStyledAttributes(attrs, ActionBarAttrs.LAYOUT);
-            gravity = a.getInt(ActionBarAttrs.LAYOUT_GRAVITY, 0);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
+            gravity = a.getInt(R.styleable.ActionBarLayout_android_layout_gravity, 0);
             a.recycle();
         }
 

@@ -1,6 +1,6 @@
 package app.actionbar;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package app.actionbar;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Notified when support action modes start and finish, and asked when a window starts one.

@@ -51,6 +51,20 @@ public class AuthTableBindingImpl extends AuthTableBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (bar.jis.jis03.BR.fragment == variableId) {
+      setFragment((bar.jis.jis03.view.fragment.OrderMenuAuthTableFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {

@@ -29,7 +29,18 @@ public class ButtonBindingImpl extends ButtonBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets 0x1, so a bind is pending right after construction.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -47,7 +58,7 @@ public class ButtonBindingImpl extends ButtonBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -33,7 +33,7 @@ public class CheckCardFragmentBindingImpl extends CheckCardFragmentBinding {
         this.scrollView.setTag(null);
         setRootTag(root);
         // Sets 0x2, so a bind is pending after construction. The pass itself binds nothing.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -44,13 +44,27 @@ public class CheckCardFragmentBindingImpl extends CheckCardFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.fragment == variableId) {
+            setFragment((bar.jis.jis03.view.fragment.CheckCardFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

@@ -51,5 +51,10 @@ public abstract class ConfirmQrBinding extends ViewDataBinding {
 
   public abstract void setGroup(@Nullable Group group);
 
+  @Nullable
+  public Group getGroup() {
+    return mGroup;
+  }
+
   public abstract void setFragment(@Nullable OrderMenuConfirmQrFragment fragment);
 }

@@ -64,6 +64,24 @@ public class ConfirmQrBindingImpl extends ConfirmQrBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (bar.jis.jis03.BR.group == variableId) {
+      setGroup((bar.jis.jis03.model.Group) variable);
+      return true;
+    }
+    if (bar.jis.jis03.BR.fragment == variableId) {
+      setFragment((bar.jis.jis03.view.fragment.OrderMenuConfirmQrFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {

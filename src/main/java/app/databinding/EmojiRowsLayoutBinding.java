@@ -48,14 +48,24 @@ public class EmojiRowsLayoutBinding extends EmojiRowsBinding {
             setRootTag(root);
             // Replaces the all-ones initial flags with 0x2, so hasPendingBindings stays true until
             // the first pass.
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
         }
 
         @Override

@@ -13,7 +13,7 @@ import bar.jis.jis03.model.Genre;
 import bar.jis.jis03.view.subview.CompatTextView;
 
 /**
- * Binding for R.layout.genre_item, which shows the name of one Genre in nameText.
+ * Binding for R.layout.item_genres_item, which shows the name of one Genre in nameText.
  */
 public abstract class GenreItemBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class GenreItemBinding extends ViewDataBinding {
     }
 
     public static GenreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<GenreItemBinding>inflateInternal(inflater, R.layout.genre_item, root, attachToRoot, component);
+        return ViewDataBinding.<GenreItemBinding>inflateInternal(inflater, R.layout.item_genres_item, root, attachToRoot, component);
     }
 
     /**

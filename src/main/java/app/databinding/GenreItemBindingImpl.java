@@ -23,7 +23,7 @@ public class GenreItemBindingImpl extends GenreItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = null;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -53,6 +53,23 @@ public class GenreItemBindingImpl extends GenreItemBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.genre == variableId) {
+            setGenre((Genre) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -89,7 +106,7 @@ public class GenreItemBindingImpl extends GenreItemBinding {
         this.root.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -32,10 +32,10 @@ public class ImageButtonLinearBinding extends ImageButtonBinding {
             setRootTag(root);
             // The field initializer has already run after super, so this replaces the all-ones
             // start value with 0x2.
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
@@ -52,6 +52,17 @@ public class ImageButtonLinearBinding extends ImageButtonBinding {
             return false;
         }
 
+
+        @Override
+        public boolean setVariable(int variableId, Object variable)  {
+            boolean variableSet = true;
+                return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
 
         @Override
         public void executeBindings() {

@@ -53,6 +53,20 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.listFragment == variableId) {
+            setListFragment((app.viewmodel.BaseAppViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

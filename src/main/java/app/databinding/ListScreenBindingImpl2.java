@@ -40,11 +40,25 @@ public class ListScreenBindingImpl2 extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.progressBar, 6);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.listPresenter == variableId) {
+            setListPresenter((app.viewmodel.AppViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -93,7 +107,7 @@ public class ListScreenBindingImpl2 extends ListScreenBinding2 {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -16,7 +16,7 @@ import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
 
 /**
- * Binding for R.layout.lounge_detail. It holds six images, four labels, seven values, three table
+ * Binding for R.layout.item_lounge_list_graph. It holds six images, four labels, seven values, three table
  * rows, the table and a web view, plus the Lounge shown.
  */
 public abstract class LoungeDetailBinding extends ViewDataBinding {
@@ -109,7 +109,7 @@ public abstract class LoungeDetailBinding extends ViewDataBinding {
     }
 
     public static LoungeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LoungeDetailBinding>inflateInternal(inflater, R.layout.lounge_detail, root, attachToRoot, component);
+        return ViewDataBinding.<LoungeDetailBinding>inflateInternal(inflater, R.layout.item_lounge_list_graph, root, attachToRoot, component);
     }
 
 }

@@ -54,7 +54,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         sViewsWithIds.put(R.id.valueSeven, 22);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -84,6 +84,23 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.lounge == variableId) {
+            setLounge((Lounge) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -142,7 +159,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         // executeBindings writes to.
         this.valueOne.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

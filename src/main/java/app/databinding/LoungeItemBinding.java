@@ -37,8 +37,8 @@ public abstract class LoungeItemBinding extends ViewDataBinding {
   @NonNull
   public static LoungeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // component may be null. The binding comes from R.layout.lounge_item and joins root only when
+    // component may be null. The binding comes from R.layout.item_select_lounge_list_item and joins root only when
     // attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.lounge_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_lounge_list_item, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
 
 /**
- * Binding for R.layout.lounge_item. It declares no view fields; the implementation holds its own
+ * Binding for R.layout.item_lounge_list. It declares no view fields; the implementation holds its own
  * views.
  */
 public abstract class LoungeItemBinding2 extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class LoungeItemBinding2 extends ViewDataBinding {
     }
 
     public static LoungeItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LoungeItemBinding2>inflateInternal(inflater, R.layout.lounge_item, root, attachToRoot, component);
+        return ViewDataBinding.<LoungeItemBinding2>inflateInternal(inflater, R.layout.item_lounge_list, root, attachToRoot, component);
     }
 
 }

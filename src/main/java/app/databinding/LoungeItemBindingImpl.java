@@ -69,6 +69,23 @@ public class LoungeItemBindingImpl extends LoungeItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (bar.jis.jis03.BR.lounge == variableId) {
+      setLounge((bar.jis.jis03.model.Lounge) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

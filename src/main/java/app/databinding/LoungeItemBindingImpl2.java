@@ -27,7 +27,7 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = null;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -57,6 +57,23 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.lounge == variableId) {
+            setLounge((Lounge) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -92,7 +109,7 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -41,7 +41,24 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
         setRootTag(root);
         // Sets 0x2, so the first executeBindings fills all four texts even before setLounge is
         // called.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.lounge == variableId) {
+            setLounge((Lounge) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -112,12 +129,12 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
             mensVisibility = 0;
         }
         if ((dirtyFlagsLocal & 3L) != 0L) {
-            G.b_2.b(this.nameText, loungeName);
-            G.b_2.b(this.mensText, mensString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, loungeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mensText, mensString);
             this.mensText.setVisibility(mensVisibility);
-            G.b_2.b(this.ladysText, ladysString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ladysText, ladysString);
             this.ladysText.setVisibility(ladysVisibility);
-            G.b_2.b(this.summaryText, summaryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summaryString);
             this.summaryText.setVisibility(summaryVisibility);
         }
     }
@@ -129,7 +146,7 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

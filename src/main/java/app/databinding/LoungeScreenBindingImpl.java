@@ -44,11 +44,25 @@ public class LoungeScreenBindingImpl extends LoungeScreenBinding {
         sViewsWithIds.put(R.id.bottomNav, 9);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.loungePresenter == variableId) {
+            setLoungePresenter((app.viewmodel.TicketViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -99,7 +113,7 @@ public class LoungeScreenBindingImpl extends LoungeScreenBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

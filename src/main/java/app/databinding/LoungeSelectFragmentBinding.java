@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.view.fragment.LoungeSelectFragment;
 
 /**
@@ -23,5 +27,9 @@ public abstract class LoungeSelectFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(LoungeSelectFragment fragment);
+
+    public static LoungeSelectFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LoungeSelectFragmentBinding>inflateInternal(inflater, R.layout.fragment_lounge_select, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

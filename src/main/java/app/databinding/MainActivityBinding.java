@@ -40,4 +40,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * The implementation only stores the reference and triggers no rebind.
      */
     public abstract void setActivity(MainActivity activity);
+
+    public MainActivity getActivity() {
+        return mActivity;
+    }
 }

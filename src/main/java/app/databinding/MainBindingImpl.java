@@ -59,6 +59,20 @@ public class MainBindingImpl extends MainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.handler == variableId) {
+            setHandler((app.viewmodel.LoungeDateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;

@@ -48,11 +48,25 @@ public class MainScreenBindingImpl extends MainScreenBinding {
     /**
      * Replaces all flags with 2 instead of OR-ing, then requests a rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.genrePresenter == variableId) {
+            setGenrePresenter((app.viewmodel.GenreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -108,7 +122,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Leaves a rebind pending so the first pass runs executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -58,12 +58,12 @@ public abstract class MenuItemBinding extends ViewDataBinding {
   }
 
   /**
-   * component may be null. The binding comes from R.layout.menu_item and joins root only when
+   * component may be null. The binding comes from R.layout.item_menu and joins root only when
    * attachToRoot is true.
    */
   @NonNull
   public static MenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.menu_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
   }
 }

@@ -86,6 +86,24 @@ public class MenuItemBinding2 extends MenuOptionBinding {
         }
 
         @Override
+        public boolean setVariable(int variableId, Object variable) {
+            if (bar.jis.jis03.BR.menu == variableId) {
+                setMenu((bar.jis.jis03.model.Menu) variable);
+                return true;
+            }
+            if (bar.jis.jis03.BR.position == variableId) {
+                setPosition((Integer) variable);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
         public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
@@ -97,7 +115,7 @@ public class MenuItemBinding2 extends MenuOptionBinding {
 
         @Override
         public void setPosition(int Position) {
-            this.position = Position;
+            this.mPosition = Position;
             synchronized(this) {
                 // Bit 4 only refreshes the quantity text and the two buttons. The menu views stay
                 // as they were bound.
@@ -108,13 +126,13 @@ public class MenuItemBinding2 extends MenuOptionBinding {
         }
         @Override
         public void setMenu(@Nullable bar.jis.jis03.model.Menu Menu) {
-            this.menu = Menu;
+            this.mMenu = Menu;
             synchronized(this) {
                 // Bit 1 refreshes the image, the texts, the label and both layout visibilities.
                 // The position views are untouched.
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(7);
             super.requestRebind();
         }
 
@@ -141,9 +159,9 @@ public class MenuItemBinding2 extends MenuOptionBinding {
             java.lang.Boolean menuDensityFlag1 = null;
             int countableVisibility = 0;
             // menu
-            bar.jis.jis03.model.Menu menu = this.menu;
+            bar.jis.jis03.model.Menu menu = mMenu;
             // position
-            int position = this.position;
+            int position = mPosition;
 
 
             if ((dirtyFlags & 9) != 0) {

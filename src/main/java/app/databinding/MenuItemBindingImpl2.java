@@ -63,8 +63,25 @@ public class MenuItemBindingImpl2 extends MenuItemBinding3{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.menu == variableId) {
+            setMenu((Menu) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -96,8 +113,8 @@ public class MenuItemBindingImpl2 extends MenuItemBinding3{
                 this.thumbnail.setContentDescription(menuName);
             }
             ImageBinder.imageUrl(this.thumbnail, menuImageUrl);
-            G.b_2.b(this.nameText, menuName);
-            G.b_2.b(this.priceText, menuShowPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, menuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, menuShowPrice);
         }
     }
     // dirty flag

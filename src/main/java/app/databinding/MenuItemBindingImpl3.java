@@ -35,7 +35,24 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.menu == variableId) {
+            setMenu((Menu) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -77,10 +94,10 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
             menuShowPrice = null;
         }
         if ((dirtyFlagsLocal & 3L) != 0L) {
-            G.c_2.a(this.rootLayout, G.a_2.a(backgroundColor));
-            G.b_2.b(this.nameText, menuName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, menuName);
             // The price text shows getShowPrice. The numeric price only selects the color.
-            G.b_2.b(this.priceText, menuShowPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, menuShowPrice);
         }
     }
 
@@ -91,7 +108,7 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -105,7 +122,7 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
             // Bit 0x1 lies inside the 3L mask, so the next pass rebinds the color and both texts.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -31,19 +31,19 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
   public final RadioButton secondRadio;
 
   @NonNull
-  public final Button secondbutton;
+  public final Button secondButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView label;
 
   @NonNull
-  public final RadioButton variableRadio;
+  public final RadioButton thirdRadio;
 
   @NonNull
-  public final Button variableSettingsButton;
+  public final Button thirdButton;
 
   @NonNull
-  public final Button variableToOrderButton;
+  public final Button fourthButton;
 
   /**
    * A plain int, so it stays 0 until setPosition is called.
@@ -63,11 +63,11 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
     this.firstRadio = firstRadio;
     this.image = image;
     this.secondRadio = secondRadio;
-    this.secondbutton = secondbutton;
-    this.title = title;
-    this.variableRadio = variableRadio;
-    this.variableSettingsButton = variableSettingsButton;
-    this.variableToOrderButton = variableToOrderButton;
+    this.secondButton = secondbutton;
+    this.label = title;
+    this.thirdRadio = variableRadio;
+    this.thirdButton = variableSettingsButton;
+    this.fourthButton = variableToOrderButton;
   }
 
   /**
@@ -76,4 +76,13 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setMenu(@Nullable Menu menu);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public Menu getMenu() {
+    return mMenu;
+  }
 }

@@ -57,12 +57,12 @@ public abstract class OrderItemBinding extends ViewDataBinding {
   }
 
   /**
-   * component may be null. The binding comes from R.layout.order_item and joins root only when
+   * component may be null. The binding comes from R.layout.item_pre_order_item and joins root only when
    * attachToRoot is true.
    */
   @NonNull
   public static OrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.order_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_pre_order_item, root, attachToRoot, component);
   }
 }

@@ -44,6 +44,20 @@ public class OrderMenuBindingImpl extends OrderMenuBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (bar.jis.jis03.BR.fragment == variableId) {
+      setFragment((bar.jis.jis03.view.fragment.OrderMenuFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {

@@ -30,14 +30,28 @@ public class OrderMenuRequireRegisterLayoutBinding extends OrderMenuRequireRegis
             this.rootLayout.setTag(null);
             setRootTag(root);
             // The constructor ends dirty, so exactly one first pass is requested.
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.OrderMenuRequireUserRegisterFragment) variable);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
         }
 
         @Override

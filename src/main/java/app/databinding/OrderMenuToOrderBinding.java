@@ -81,4 +81,9 @@ abstract public class OrderMenuToOrderBinding extends ViewDataBinding {
     }
     public abstract void setFragment(@Nullable bar.jis.jis03.view.fragment.OrderMenuToOrderFragment Fragment);
 
+    @Nullable
+    public bar.jis.jis03.view.fragment.OrderMenuToOrderFragment getFragment() {
+        return mFragment;
+    }
+
 }

@@ -59,14 +59,28 @@ public class OrderMenuToOrderLayoutBinding extends OrderMenuToOrderBinding {
             this.rootLayout = (android.widget.RelativeLayout) bindings[0];
             this.rootLayout.setTag(null);
             setRootTag(root);
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.OrderMenuToOrderFragment) variable);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
         }
 
         @Override

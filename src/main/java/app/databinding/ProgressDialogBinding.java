@@ -21,8 +21,22 @@ abstract public class ProgressDialogBinding extends ViewDataBinding {
     }
     public abstract void setProgress(int Progress);
 
+    public int getProgress() {
+        return mProgress;
+    }
+
     public abstract void setMessage(@Nullable java.lang.String Message);
 
+    @Nullable
+    public java.lang.String getMessage() {
+        return mMessage;
+    }
+
     public abstract void setFragment(@Nullable bar.jis.jis03.view.fragment.ProgressDialogFragment Fragment);
+
+    @Nullable
+    public bar.jis.jis03.view.fragment.ProgressDialogFragment getFragment() {
+        return mFragment;
+    }
 
 }

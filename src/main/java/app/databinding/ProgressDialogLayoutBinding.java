@@ -37,7 +37,7 @@ public class ProgressDialogLayoutBinding extends ProgressDialogBinding {
             this.messageText = (android.widget.TextView) bindings[2];
             this.messageText.setTag(null);
             setRootTag(root);
-            markDirty();
+            invalidateAll();
         }
 
         @Override
@@ -77,13 +77,37 @@ public class ProgressDialogLayoutBinding extends ProgressDialogBinding {
             this.mFragment = Fragment;
         }
 
-        public void markDirty() {
+        @Override
+        public void invalidateAll() {
             synchronized(this) {
                     // Bit 8 falls in both mask 0xa and mask 0xc, so a full pass updates both
                     // views.
                     mDirtyFlags = 0x8L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+            boolean variableSet = true;
+            if (bar.jis.jis03.BR.progress == variableId) {
+                setProgress((java.lang.Integer) variable);
+            }
+            else if (bar.jis.jis03.BR.message == variableId) {
+                setMessage((java.lang.String) variable);
+            }
+            else if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.ProgressDialogFragment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
         }
 
         @Override

@@ -64,4 +64,9 @@ public abstract class QrScannerBinding extends ViewDataBinding {
    * Implementations decide whether setting the fragment refreshes any view.
    */
   public abstract void setFragment(@Nullable OrderMenuAuthTableQrFragment fragment);
+
+  @Nullable
+  public OrderMenuAuthTableQrFragment getFragment() {
+    return mFragment;
+  }
 }

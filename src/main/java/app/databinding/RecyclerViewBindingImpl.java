@@ -24,7 +24,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Sets 0x1, so a bind is pending. The pass binds nothing and only clears the flags.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -35,13 +35,23 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

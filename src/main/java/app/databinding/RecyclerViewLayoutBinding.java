@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerViewLayoutBinding extends RecyclerViewBinding {
+public class RecyclerViewLayoutBinding extends LoungeSelectFragmentBinding {
         @Nullable
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
@@ -25,14 +25,33 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding {
             // setRootTag runs.
             this.recyclerView.setTag(null);
             setRootTag(root);
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.LoungeSelectFragment) variable);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
+        public void setFragment(bar.jis.jis03.view.fragment.LoungeSelectFragment Fragment) {
+            this.mFragment = Fragment;
         }
 
         @Override

@@ -77,6 +77,6 @@ public abstract class ReorderMenuItemBinding extends ViewDataBinding {
   @NonNull
   public static ReorderMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.reorder_menu_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_menu, root, attachToRoot, component);
   }
 }

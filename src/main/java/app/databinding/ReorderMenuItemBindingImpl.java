@@ -96,6 +96,26 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (bar.jis.jis03.BR.reorder == variableId) {
+      setReorder((bar.jis.jis03.model.Reorder) variable);
+    }
+    else if (bar.jis.jis03.BR.menu == variableId) {
+      setMenu((bar.jis.jis03.model.Menu) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -72,4 +72,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public abstract void setFragment(MenuViewModel fragment);
 
     public abstract void setActivity(SettingsTakeOverActivity activity);
+
+    public MenuViewModel getFragment() {
+        return mFragment;
+    }
+
+    public SettingsTakeOverActivity getActivity() {
+        return mActivity;
+    }
 }

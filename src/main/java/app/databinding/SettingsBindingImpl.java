@@ -59,6 +59,24 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.fragment == variableId) {
+            setFragment((app.viewmodel.MenuViewModel) variable);
+            return true;
+        }
+        if (bar.jis.jis03.BR.activity == variableId) {
+            setActivity((bar.jis.jis03.view.SettingsTakeOverActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

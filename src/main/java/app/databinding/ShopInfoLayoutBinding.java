@@ -33,10 +33,11 @@ public class ShopInfoLayoutBinding extends ShopInfoBinding {
             this.rootLayout = (android.widget.FrameLayout) bindings[0];
             this.rootLayout.setTag(null);
             setRootTag(root);
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        @Override
+        public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 0x2L;
             }
@@ -53,6 +54,23 @@ public class ShopInfoLayoutBinding extends ShopInfoBinding {
             return false;
         }
 
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+            boolean variableSet = true;
+            if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.ShopInfoFragment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
 
         @Override
         public void executeBindings() {

@@ -35,11 +35,25 @@ public class TermsBindingImpl extends TermsBinding {
         sViewsWithIds.put(R.id.button, 4);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (bar.jis.jis03.BR.activity == variableId) {
+            setActivity((bar.jis.jis03.view.TermsActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -85,7 +99,7 @@ public class TermsBindingImpl extends TermsBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

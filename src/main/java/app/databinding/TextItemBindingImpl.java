@@ -24,7 +24,18 @@ public class TextItemBindingImpl extends TextItemBinding {
         this.textView.setTag(null);
         setRootTag(root);
         // Sets 0x1, so a bind is pending. The pass binds nothing and only clears the flags.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -41,7 +52,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import bar.jis.jis03.R;
 
 /**
- * Binding for R.layout.title_item. setTitle stores the string, and the implementation formats it
+ * Binding for R.layout.item_lounge_list_header. setTitle stores the string, and the implementation formats it
  * into its text view.
  */
 public abstract class TitleItemBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     }
 
     public static TitleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<TitleItemBinding>inflateInternal(inflater, R.layout.title_item, root, attachToRoot, component);
+        return ViewDataBinding.<TitleItemBinding>inflateInternal(inflater, R.layout.item_lounge_list_header, root, attachToRoot, component);
     }
 
 }

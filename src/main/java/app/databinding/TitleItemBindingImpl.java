@@ -24,7 +24,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -54,6 +54,23 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -88,7 +105,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 }

@@ -28,6 +28,16 @@ abstract public class UserConfirmBinding extends ViewDataBinding {
     }
     public abstract void setUser(@Nullable bar.jis.jis03.model.User User);
 
+    @Nullable
+    public bar.jis.jis03.model.User getUser() {
+        return mUser;
+    }
+
     public abstract void setFragment(@Nullable bar.jis.jis03.view.fragment.UserConfirmFragment Fragment);
+
+    @Nullable
+    public bar.jis.jis03.view.fragment.UserConfirmFragment getFragment() {
+        return mFragment;
+    }
 
 }

@@ -44,10 +44,11 @@ public class UserConfirmLayoutBinding extends UserConfirmBinding {
             this.userNameText = (android.widget.TextView) bindings[3];
             this.userNameText.setTag(null);
             setRootTag(root);
-            markDirty();
+            invalidateAll();
         }
 
-        public void markDirty() {
+        @Override
+        public void invalidateAll() {
             synchronized(this) {
                     // Bit 4 matches mask 5, so the first pass fills all three texts even before
                     // setUser is called.
@@ -66,6 +67,26 @@ public class UserConfirmLayoutBinding extends UserConfirmBinding {
             return false;
         }
 
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+            boolean variableSet = true;
+            if (bar.jis.jis03.BR.user == variableId) {
+                setUser((bar.jis.jis03.model.User) variable);
+            }
+            else if (bar.jis.jis03.BR.fragment == variableId) {
+                setFragment((bar.jis.jis03.view.fragment.UserConfirmFragment) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
 
         @Override
         public void executeBindings() {

@@ -64,7 +64,7 @@ public class UserDetailBindingImpl extends UserDetailBinding {
         this.awsUserNameText.setTag(null);
         setRootTag(root);
         // Sets 0x4, which lies inside the 6L mask, so the first pass binds the user.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -151,11 +151,22 @@ public class UserDetailBindingImpl extends UserDetailBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -92,6 +92,10 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
     public abstract void setFragment(UserInfoFragment fragment);
 
+    public UserInfoFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setUser(User user);
 
     /**

@@ -112,6 +112,26 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.fragment == variableId) {
+            setFragment((UserInfoFragment) variable);
+        }
+        else if (bar.jis.jis03.BR.user == variableId) {
+            setUser((User) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together under the lock. A setUser during the bind sets a

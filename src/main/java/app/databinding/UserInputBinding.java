@@ -62,8 +62,16 @@ public abstract class UserInputBinding extends ViewDataBinding {
 
     public abstract void setUser(User user);
 
+    public User getUser() {
+        return mUser;
+    }
+
     /**
      * Stores the fragment only. No view is refreshed by it.
      */
     public abstract void setFragment(UserInputFragment fragment);
+
+    public UserInputFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -96,6 +96,26 @@ public class UserInputBindingImpl extends UserInputBinding {
         this.mFragment = fragment;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (bar.jis.jis03.BR.user == variableId) {
+            setUser((User) variable);
+        }
+        else if (bar.jis.jis03.BR.fragment == variableId) {
+            setFragment((UserInputFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Flags are copied and cleared under the lock, so a setUser arriving mid-bind sets a new bit
      * instead of being lost.

@@ -7,9 +7,11 @@ import kotlin.reflect.KClass
  * Boxed Java class for a primitive KClass; any other class is returned unchanged.
  */
 val KClass<*>.javaObjectType: Class<*>
-    get() {
+    get() = javaObjectTypeOf(this)
+
+private fun javaObjectTypeOf(kClass: KClass<*>): Class<*> {
         // Throws ClassCastException for any KClass that is not a ClassReference.
-        val jClass = (this as ClassReference).jClass
+        val jClass = (kClass as ClassReference).jClass
         if (!jClass.isPrimitive) return jClass
         // Map a primitive class to its boxed counterpart by its name
         return when (jClass.name) {

@@ -1,22 +1,22 @@
 package app.viewmodel;
 
-import W2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import X2.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an optional error handler. With a null onError, invoke does nothing.
  */
-public final class ErrorCallback extends p_2 implements l_2 {
-    public final l_2 onError;
+public final class ErrorCallback extends Lambda implements Function1 {
+    public final Function1 onError;
 
-    public ErrorCallback(l_2 onError) {
+    public ErrorCallback(Function1 onError) {
         super(1);
         this.onError = onError;
     }
 
     public final void invoke(Throwable it) {
-        l_2 function = this.onError;
+        Function1 function = this.onError;
         if (function != null) {
             function.invoke(it);
         }
@@ -29,6 +29,6 @@ public final class ErrorCallback extends p_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         this.invoke((Throwable) value);
-        return M2.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

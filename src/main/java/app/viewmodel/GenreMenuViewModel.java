@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import M2.j_2;
+import kotlin.Pair;
 
-import N2.i_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -75,16 +75,16 @@ public final class GenreMenuViewModel extends AndroidViewModel {
         Single.zip(
                 Genre.Companion.fromApiWithoutDb(serverConfig, loungeId),
                 Menu.Companion.fromApiWithoutDb(serverConfig, loungeId),
-                new BiFunction<List<Genre>, List<Menu>, j_2>() {
+                new BiFunction<List<Genre>, List<Menu>, Pair>() {
                     @Override
-                    public j_2 apply(List<Genre> genreList, List<Menu> menuList) {
+                    public Pair apply(List<Genre> genreList, List<Menu> menuList) {
                             // Lists with fewer than two elements are left as they are.
-                            if (genreList.size() > 1) { i_2.h(genreList, new GenreOrderComparator()); }
-                            if (menuList.size() > 1) { i_2.h(menuList, new MenuRankComparator()); }
+                            if (genreList.size() > 1) { CollectionsKt.sortWith(genreList, new GenreOrderComparator()); }
+                            if (menuList.size() > 1) { CollectionsKt.sortWith(menuList, new MenuRankComparator()); }
 
                             // Each genre gets the menus whose genre ids contain its id
                             Iterable genres = (Iterable)genreList;
-                            Collection results = new ArrayList<>(i_2.f(genres, 10));
+                            Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genres, 10));
 
                             for (Object item : genres) {
                                 final Genre genre = (Genre)item;
@@ -109,21 +109,21 @@ public final class GenreMenuViewModel extends AndroidViewModel {
                                 results.add(genreMenus.addAll(matchingMenus));
                             }
 
-                        return new j_2(genreList, menuList);
+                        return new Pair(genreList, menuList);
                     }
                 }
         )
                 .subscribeOn(new NewThreadScheduler())
                 .subscribe(
-                        new Consumer<j_2>() {
-                            @Override public void accept(j_2 it) {
-                                final j_2 apiValue = it;
+                        new Consumer<Pair>() {
+                            @Override public void accept(Pair it) {
+                                final Pair apiValue = it;
                                 // With no value loaded yet, an update always happens. Only the
                                 // genre lists are compared, so a change in menus alone does not
                                 // trigger a save.
                                 boolean needToUpdate = false;
-                                List genres = (List) apiValue.c();
-                                List menus = (List) apiValue.d();
+                                List genres = (List) apiValue.getFirst();
+                                List menus = (List) apiValue.getSecond();
                                 MutableLiveData<List<Genre>> genresLiveData = GenreMenuViewModel.this.getGenres();
                                 List<Genre> dbValue = genresLiveData != null ? genresLiveData.getValue() : null;
                                 if (dbValue != null) {
@@ -140,14 +140,14 @@ public final class GenreMenuViewModel extends AndroidViewModel {
 
                                 if (needToUpdate) {
                                     UtilKt.printlog("menu updated", "update_menu");
-                                    Collection results = new ArrayList<>(i_2.f(menus, 10));
+                                    Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menus, 10));
 
                                     for (Object element : menus) {
                                         Menu menu = (Menu)element;
                                         // Applied before saving so the stored menus carry the
                                         // gender type.
                                         menu.setGenderType(context, genderType);
-                                        results.add(M2.p_2.a);
+                                        results.add(kotlin.Unit.INSTANCE);
                                     }
 
                                     // The database is written before posting, so observers that

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import bar.jis.jis03.model.Genre;
 
-import O2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class GenreOrderComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return a_2.a(((Genre)a).getRowOrder(), ((Genre)b).getRowOrder());
+        return ComparisonsKt.compareValues(((Genre)a).getRowOrder(), ((Genre)b).getRowOrder());
     }
 }

@@ -1,16 +1,18 @@
 package app.viewmodel;
 
-import W2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import bar.jis.jis03.api.ServerConfig;
 import bar.jis.jis03.model.LoadedDate;
 import bar.jis.jis03.model.Lounge;
 import bar.jis.jis03.model.util.MutableLiveDataEx;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -34,7 +36,7 @@ public final class LoungeDateViewModel extends AndroidViewModel {
      * The disposable returned by subscribe is discarded, so the load cannot be cancelled. Errors
      * reach onError only when it is non-null and are dropped otherwise.
      */
-    public final void loadDate(l_2 onError) {
+    public final void loadDate(Function1 onError) {
         Lounge.Companion.fromDb()
                 .subscribe(
                         new Consumer<LoadedDate>() {
@@ -52,6 +54,19 @@ public final class LoungeDateViewModel extends AndroidViewModel {
                 );
     }
 
+    /**
+     * Emits the stored lounges first, then the server's (Lounge.getAll); each one is posted.
+     */
+    public final void loadAll(ServerConfig serverConfig, Function1 onError) {
+        Lounge.Companion.getAll(getApplication(), serverConfig)
+                .subscribe(it -> getLoungeDate().postValue(it), it -> { if (onError != null) { onError.invoke(it); } });
+    }
 
+    /**
+     * Stores the selection, then re-posts the lounges from the database so every observer sees it.
+     */
+    public final Completable selectLounge(Lounge lounge) {
+        return Lounge.Companion.selectLounge(lounge).doOnComplete(() -> loadDate(null));
+    }
 
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import bar.jis.jis03.model.Menu;
 
-import O2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class MenuRankComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return a_2.a(((Menu)a).getRank(), ((Menu)b).getRank());
+        return ComparisonsKt.compareValues(((Menu)a).getRank(), ((Menu)b).getRank());
     }
 }

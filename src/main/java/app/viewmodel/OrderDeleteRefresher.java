@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import W2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import X2.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import bar.jis.jis03.model.Order;
 
@@ -10,7 +10,7 @@ import bar.jis.jis03.model.Order;
  * A map step run after an order is deleted. It reloads that order's group and returns its input
  * unchanged.
  */
-public final class OrderDeleteRefresher extends p_2 implements l_2 {
+public final class OrderDeleteRefresher extends Lambda implements Function1 {
 
     public final OrderViewModel viewModel;
     public final Order order;

@@ -47,6 +47,7 @@ public final class OrderViewModel extends AndroidViewModel {
                     public void subscribe(@io.reactivex.annotations.NonNull CompletableEmitter e){
                         Order.Companion.deleteAllSync();
                         OrderViewModel.this.getOrders().postValue(new ArrayList<Order>());
+                        e.onComplete();
                     }
                 }
         ).subscribeOn(Schedulers.io());
@@ -88,7 +89,7 @@ public final class OrderViewModel extends AndroidViewModel {
     /**
      * Returns the query without posting to orders, unlike the other fetch methods.
      */
-    public final Single fetchByGroupMenuDensity(int groupId, int menuId, int orderType, DensityType density) {
+    public final Single<List<Order>> fetchByGroupMenuDensity(int groupId, int menuId, int orderType, DensityType density) {
         return Order.Companion.fromDbEqGroupMenuPre(groupId, menuId, orderType, density.getValue());
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import X2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -63,7 +63,7 @@ public final class UserAccountViewModel extends AndroidViewModel {
         final User user = value != null ? value : new User();
         final AWSCognitoManager manager = new AWSCognitoManager();
         String userName = user.getUserName();
-        o_2.c(userName);
+        Intrinsics.checkNotNull(userName);
         manager.signUpWithNickName(application,
                 userName,
                 user.getGender().getValue(),

@@ -10,6 +10,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
@@ -26,7 +27,7 @@ public final class AztecReader implements Reader {
 	@Override
 	public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
 			throws NotFoundException, FormatException {
-		Detector detector = new Detector(image.a());
+		Detector detector = new Detector(image.getBlackMatrix());
 		NotFoundException notFoundException = null;
 		FormatException formatException = null;
 		ResultPoint[] points = null ;
@@ -34,7 +35,7 @@ public final class AztecReader implements Reader {
 		try {
 			// A failure here is stored, not thrown, so that the second attempt can still run.
 			AztecDetectorResult detectorResult = detector.detect(false);
-			points = detectorResult.b();
+			points = detectorResult.getPoints();
 			Decoder decoder = new Decoder();
 			decoderResult = decoder.decode(detectorResult);
 		} catch (NotFoundException nfe) {
@@ -47,7 +48,7 @@ public final class AztecReader implements Reader {
 		if (decoderResult == null) {
 			try {
 				AztecDetectorResult detectorResult = detector.detect(true);
-				points = detectorResult.b();
+				points = detectorResult.getPoints();
 				Decoder decoder = new Decoder();
 				decoderResult = decoder.decode(detectorResult);
 			} catch (NotFoundException | FormatException e) {
@@ -74,19 +75,19 @@ public final class AztecReader implements Reader {
 			}
 		}
 
-		Result result = new Result(decoderResult.h(),
-				decoderResult.e(),
-				decoderResult.c(),
+		Result result = new Result(decoderResult.getText(),
+				decoderResult.getRawBytes(),
+				decoderResult.getNumBits(),
 				points,
 				BarcodeFormat.AZTEC,
 				System.currentTimeMillis());
 
 		// Optional metadata is attached only when the decoder produced it.
-		List<byte[]> byteSegments = decoderResult.a();
+		List<byte[]> byteSegments = decoderResult.getByteSegments();
 		if (byteSegments != null) {
 			result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
 		}
-		String ecLevel = decoderResult.b();
+		String ecLevel = decoderResult.getECLevel();
 		if (ecLevel != null) {
 			result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
 		}

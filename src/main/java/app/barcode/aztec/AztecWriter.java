@@ -39,12 +39,12 @@ public final class AztecWriter implements Writer {
 
 	// Scales the code up to the requested size and centers it
 	public static BitMatrix renderMatrix(AztecCode aztecCode, int width, int height) {
-		BitMatrix matrix = aztecCode.a();
+		BitMatrix matrix = aztecCode.getMatrix();
 		if (matrix == null) {
 			throw new IllegalStateException();
 		}
-		int matrixWidth = matrix.l();
-		int matrixHeight = matrix.i();
+		int matrixWidth = matrix.getWidth();
+		int matrixHeight = matrix.getHeight();
 		// The output is never smaller than the code, so the scale is at least 1.
 		int outputWidth = Math.max(width, matrixWidth);
 		int outputHeight = Math.max(height, matrixHeight);
@@ -61,7 +61,7 @@ public final class AztecWriter implements Writer {
 		for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += scale) {
 			// Write the contents of this row of the bitmap
 			for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += scale) {
-				if (matrix.e(inputX, inputY)) {
+				if (matrix.get(inputX, inputY)) {
 					output.setRegion(outputX, outputY, scale, scale);
 				}
 			}

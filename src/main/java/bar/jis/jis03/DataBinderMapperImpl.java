@@ -1,5 +1,6 @@
 package bar.jis.jis03;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,52 +8,52 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityPointHistoryBindingImpl;
-import databinding.ActivitySettingsTakeOverBindingImpl;
-import databinding.ActivitySettingsTopBindingImpl;
-import databinding.ActivityTermsBindingImpl;
-import databinding.ActivityUserRewardDetailBindingImpl;
-import databinding.ActivityUserRewardListBindingImpl;
-import databinding.ActivityUserRewardLoungeBindingImpl;
-import databinding.ActivityUserTopBindingImpl;
-import databinding.FragmentCheckCardBindingImpl;
-import databinding.FragmentListBindingImpl;
-import databinding.FragmentLoungeSelectBindingImpl;
-import databinding.FragmentOrderCommitBindingImpl;
-import databinding.FragmentOrderMenuAuthTableBindingImpl;
-import databinding.FragmentOrderMenuAuthTableQrBindingImpl;
-import databinding.FragmentOrderMenuBindingImpl;
-import databinding.FragmentOrderMenuConfirmQrBindingImpl;
-import databinding.FragmentOrderMenuDetailBindingImpl;
-import databinding.FragmentOrderMenuFoodTabBindingImpl;
-import databinding.FragmentOrderMenuReleaseShareTabBindingImpl;
-import databinding.FragmentOrderMenuRequireUserRegisterBindingImpl;
-import databinding.FragmentOrderMenuToOrderBindingImpl;
-import databinding.FragmentProgressDialogBindingImpl;
-import databinding.FragmentShopInfoBindingImpl;
-import databinding.FragmentUserConfirmBindingImpl;
-import databinding.FragmentUserInfoBindingImpl;
-import databinding.FragmentUserInputBindingImpl;
-import databinding.ItemFoodBindingImpl;
-import databinding.ItemGenresHeaderBindingImpl;
-import databinding.ItemGenresItemBindingImpl;
-import databinding.ItemLoungeListBindingImpl;
-import databinding.ItemLoungeListGraphBindingImpl;
-import databinding.ItemLoungeListHeaderBindingImpl;
-import databinding.ItemLoungeListItemBindingImpl;
-import databinding.ItemLoungeListUnselectedLoungeBindingImpl;
-import databinding.ItemMenuBindingImpl;
-import databinding.ItemOrderHeaderBindingImpl;
-import databinding.ItemOrderItemBindingImpl;
-import databinding.ItemPointHistoryBindingImpl;
-import databinding.ItemPreOrderItemBindingImpl;
-import databinding.ItemRecentMenuBindingImpl;
-import databinding.ItemRewardListBindingImpl;
-import databinding.ItemSelectLoungeListItemBindingImpl;
-import databinding.LayoutQrcodeImageBindingImpl;
+import app.databinding.MainActivityBindingImpl;
+import app.databinding.ListScreenBindingImpl;
+import app.databinding.SettingsBindingImpl;
+import app.databinding.MainScreenBindingImpl;
+import app.databinding.TermsBindingImpl;
+import app.databinding.LoungeScreenBindingImpl;
+import app.databinding.ListScreenBindingImpl2;
+import app.databinding.MainBindingImpl;
+import app.databinding.ActivityUserTopBindingImpl;
+import app.databinding.CheckCardFragmentBindingImpl;
+import app.databinding.RecyclerViewBindingImpl;
+import app.databinding.RecyclerViewLayoutBinding;
+import app.databinding.FragmentOrderCommitBindingImpl;
+import app.databinding.AuthTableBindingImpl;
+import app.databinding.QrScannerBindingImpl;
+import app.databinding.OrderMenuBindingImpl;
+import app.databinding.ConfirmQrBindingImpl;
+import app.databinding.MenuItemBinding2;
+import app.databinding.EmojiRowsLayoutBinding;
+import app.databinding.OrderMenuRequireRegisterLayoutBinding;
+import app.databinding.OrderMenuToOrderLayoutBinding;
+import app.databinding.ProgressDialogLayoutBinding;
+import app.databinding.ShopInfoLayoutBinding;
+import app.databinding.UserConfirmLayoutBinding;
+import app.databinding.UserInfoBindingImpl;
+import app.databinding.UserInputBindingImpl;
+import app.databinding.MenuItemBindingImpl2;
+import app.databinding.SimpleTextBindingImpl;
+import app.databinding.GenreItemBindingImpl;
+import app.databinding.LoungeItemBindingImpl2;
+import app.databinding.LoungeDetailBindingImpl;
+import app.databinding.TitleItemBindingImpl;
+import app.databinding.LoungeItemBindingImpl3;
+import app.databinding.ButtonBindingImpl;
+import app.databinding.MenuItemBindingImpl3;
+import app.databinding.TextItemBindingImpl;
+import app.databinding.OrderItemBinding2Impl;
+import app.databinding.ItemPointHistoryBindingImpl;
+import app.databinding.OrderItemBindingImpl;
+import app.databinding.ReorderMenuItemBindingImpl;
+import app.databinding.ItemRewardListBindingImpl;
+import app.databinding.LoungeItemBindingImpl;
+import app.databinding.ImageButtonLinearBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper{
@@ -211,49 +212,49 @@ public class DataBinderMapperImpl extends DataBinderMapper{
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(component, view);
+                        return new MainActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPOINTHISTORY: {
                     if ("layout/activity_point_history_0".equals(tag)) {
-                        return new ActivityPointHistoryBindingImpl(component, view);
+                        return new ListScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSETTINGSTAKEOVER: {
                     if ("layout/activity_settings_take_over_0".equals(tag)) {
-                        return new ActivitySettingsTakeOverBindingImpl(component, view);
+                        return new SettingsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_settings_take_over is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSETTINGSTOP: {
                     if ("layout/activity_settings_top_0".equals(tag)) {
-                        return new ActivitySettingsTopBindingImpl(component, view);
+                        return new MainScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_settings_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTERMS: {
                     if ("layout/activity_terms_0".equals(tag)) {
-                        return new ActivityTermsBindingImpl(component, view);
+                        return new TermsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYUSERREWARDDETAIL: {
                     if ("layout/activity_user_reward_detail_0".equals(tag)) {
-                        return new ActivityUserRewardDetailBindingImpl(component, view);
+                        return new LoungeScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_reward_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYUSERREWARDLIST: {
                     if ("layout/activity_user_reward_list_0".equals(tag)) {
-                        return new ActivityUserRewardListBindingImpl(component, view);
+                        return new ListScreenBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_reward_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYUSERREWARDLOUNGE: {
                     if ("layout/activity_user_reward_lounge_0".equals(tag)) {
-                        return new ActivityUserRewardLoungeBindingImpl(component, view);
+                        return new MainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_reward_lounge is invalid. Received: " + tag);
                 }
@@ -265,19 +266,19 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_FRAGMENTCHECKCARD: {
                     if ("layout/fragment_check_card_0".equals(tag)) {
-                        return new FragmentCheckCardBindingImpl(component, view);
+                        return new CheckCardFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_check_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLIST: {
                     if ("layout/fragment_list_0".equals(tag)) {
-                        return new FragmentListBindingImpl(component, view);
+                        return new RecyclerViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOUNGESELECT: {
                     if ("layout/fragment_lounge_select_0".equals(tag)) {
-                        return new FragmentLoungeSelectBindingImpl(component, view);
+                        return new RecyclerViewLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_lounge_select is invalid. Received: " + tag);
                 }
@@ -289,151 +290,151 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_FRAGMENTORDERMENU: {
                     if ("layout/fragment_order_menu_0".equals(tag)) {
-                        return new FragmentOrderMenuBindingImpl(component, view);
+                        return new OrderMenuBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUAUTHTABLE: {
                     if ("layout/fragment_order_menu_auth_table_0".equals(tag)) {
-                        return new FragmentOrderMenuAuthTableBindingImpl(component, view);
+                        return new AuthTableBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_auth_table is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUAUTHTABLEQR: {
                     if ("layout/fragment_order_menu_auth_table_qr_0".equals(tag)) {
-                        return new FragmentOrderMenuAuthTableQrBindingImpl(component, view);
+                        return new QrScannerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_auth_table_qr is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUCONFIRMQR: {
                     if ("layout/fragment_order_menu_confirm_qr_0".equals(tag)) {
-                        return new FragmentOrderMenuConfirmQrBindingImpl(component, view);
+                        return new ConfirmQrBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_confirm_qr is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUDETAIL: {
                     if ("layout/fragment_order_menu_detail_0".equals(tag)) {
-                        return new FragmentOrderMenuDetailBindingImpl(component, view);
+                        return new MenuItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUFOODTAB: {
                     if ("layout/fragment_order_menu_food_tab_0".equals(tag)) {
-                        return new FragmentOrderMenuFoodTabBindingImpl(component, view);
+                        return new RecyclerViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_food_tab is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENURELEASESHARETAB: {
                     if ("layout/fragment_order_menu_release_share_tab_0".equals(tag)) {
-                        return new FragmentOrderMenuReleaseShareTabBindingImpl(component, view);
+                        return new EmojiRowsLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_release_share_tab is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUREQUIREUSERREGISTER: {
                     if ("layout/fragment_order_menu_require_user_register_0".equals(tag)) {
-                        return new FragmentOrderMenuRequireUserRegisterBindingImpl(component, view);
+                        return new OrderMenuRequireRegisterLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_require_user_register is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUTOORDER: {
                     if ("layout/fragment_order_menu_to_order_0".equals(tag)) {
-                        return new FragmentOrderMenuToOrderBindingImpl(component, view);
+                        return new OrderMenuToOrderLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_to_order is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPROGRESSDIALOG: {
                     if ("layout/fragment_progress_dialog_0".equals(tag)) {
-                        return new FragmentProgressDialogBindingImpl(component, view);
+                        return new ProgressDialogLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_progress_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSHOPINFO: {
                     if ("layout/fragment_shop_info_0".equals(tag)) {
-                        return new FragmentShopInfoBindingImpl(component, view);
+                        return new ShopInfoLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_shop_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTUSERCONFIRM: {
                     if ("layout/fragment_user_confirm_0".equals(tag)) {
-                        return new FragmentUserConfirmBindingImpl(component, view);
+                        return new UserConfirmLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTUSERINFO: {
                     if ("layout/fragment_user_info_0".equals(tag)) {
-                        return new FragmentUserInfoBindingImpl(component, view);
+                        return new UserInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTUSERINPUT: {
                     if ("layout/fragment_user_input_0".equals(tag)) {
-                        return new FragmentUserInputBindingImpl(component, view);
+                        return new UserInputBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFOOD: {
                     if ("layout/item_food_0".equals(tag)) {
-                        return new ItemFoodBindingImpl(component, view);
+                        return new MenuItemBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_food is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGENRESHEADER: {
                     if ("layout/item_genres_header_0".equals(tag)) {
-                        return new ItemGenresHeaderBindingImpl(component, view);
+                        return new SimpleTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_genres_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGENRESITEM: {
                     if ("layout/item_genres_item_0".equals(tag)) {
-                        return new ItemGenresItemBindingImpl(component, view);
+                        return new GenreItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_genres_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOUNGELIST: {
                     if ("layout/item_lounge_list_0".equals(tag)) {
-                        return new ItemLoungeListBindingImpl(component, view);
+                        return new LoungeItemBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOUNGELISTGRAPH: {
                     if ("layout/item_lounge_list_graph_0".equals(tag)) {
-                        return new ItemLoungeListGraphBindingImpl(component, view);
+                        return new LoungeDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list_graph is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOUNGELISTHEADER: {
                     if ("layout/item_lounge_list_header_0".equals(tag)) {
-                        return new ItemLoungeListHeaderBindingImpl(component, view);
+                        return new TitleItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOUNGELISTITEM: {
                     if ("layout/item_lounge_list_item_0".equals(tag)) {
-                        return new ItemLoungeListItemBindingImpl(component, view);
+                        return new LoungeItemBindingImpl3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOUNGELISTUNSELECTEDLOUNGE: {
                     if ("layout/item_lounge_list_unselected_lounge_0".equals(tag)) {
-                        return new ItemLoungeListUnselectedLoungeBindingImpl(component, view);
+                        return new ButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list_unselected_lounge is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENU: {
                     if ("layout/item_menu_0".equals(tag)) {
-                        return new ItemMenuBindingImpl(component, view);
+                        return new MenuItemBindingImpl3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMORDERHEADER: {
                     if ("layout/item_order_header_0".equals(tag)) {
-                        return new ItemOrderHeaderBindingImpl(component, view);
+                        return new TextItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMORDERITEM: {
                     if ("layout/item_order_item_0".equals(tag)) {
-                        return new ItemOrderItemBindingImpl(component, view);
+                        return new OrderItemBinding2Impl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_item is invalid. Received: " + tag);
                 }
@@ -445,13 +446,13 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMPREORDERITEM: {
                     if ("layout/item_pre_order_item_0".equals(tag)) {
-                        return new ItemPreOrderItemBindingImpl(component, view);
+                        return new OrderItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pre_order_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRECENTMENU: {
                     if ("layout/item_recent_menu_0".equals(tag)) {
-                        return new ItemRecentMenuBindingImpl(component, view);
+                        return new ReorderMenuItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_recent_menu is invalid. Received: " + tag);
                 }
@@ -463,13 +464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMSELECTLOUNGELISTITEM: {
                     if ("layout/item_select_lounge_list_item_0".equals(tag)) {
-                        return new ItemSelectLoungeListItemBindingImpl(component, view);
+                        return new LoungeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_select_lounge_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTQRCODEIMAGE: {
                     if ("layout/layout_qrcode_image_0".equals(tag)) {
-                        return new LayoutQrcodeImageBindingImpl(component, view);
+                        return new ImageButtonLinearBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_qrcode_image is invalid. Received: " + tag);
                 }
@@ -491,5 +492,97 @@ public class DataBinderMapperImpl extends DataBinderMapper{
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(19);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "activity");
+            sKeys.put(2, "fragment");
+            sKeys.put(3, "genrePresenter");
+            sKeys.put(4, "genre");
+            sKeys.put(5, "title");
+            sKeys.put(6, "lounge");
+            sKeys.put(7, "menu");
+            sKeys.put(8, "message");
+            sKeys.put(9, "order");
+            sKeys.put(10, "position");
+            sKeys.put(11, "progress");
+            sKeys.put(12, "reorder");
+            sKeys.put(13, "user");
+            sKeys.put(14, "group");
+            sKeys.put(15, "handler");
+            sKeys.put(16, "listFragment");
+            sKeys.put(17, "listPresenter");
+            sKeys.put(18, "loungePresenter");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_point_history_0", R.layout.activity_point_history);
+            sKeys.put("layout/activity_settings_take_over_0", R.layout.activity_settings_take_over);
+            sKeys.put("layout/activity_settings_top_0", R.layout.activity_settings_top);
+            sKeys.put("layout/activity_terms_0", R.layout.activity_terms);
+            sKeys.put("layout/activity_user_reward_detail_0", R.layout.activity_user_reward_detail);
+            sKeys.put("layout/activity_user_reward_list_0", R.layout.activity_user_reward_list);
+            sKeys.put("layout/activity_user_reward_lounge_0", R.layout.activity_user_reward_lounge);
+            sKeys.put("layout/activity_user_top_0", R.layout.activity_user_top);
+            sKeys.put("layout/fragment_check_card_0", R.layout.fragment_check_card);
+            sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+            sKeys.put("layout/fragment_lounge_select_0", R.layout.fragment_lounge_select);
+            sKeys.put("layout/fragment_order_commit_0", R.layout.fragment_order_commit);
+            sKeys.put("layout/fragment_order_menu_0", R.layout.fragment_order_menu);
+            sKeys.put("layout/fragment_order_menu_auth_table_0", R.layout.fragment_order_menu_auth_table);
+            sKeys.put("layout/fragment_order_menu_auth_table_qr_0", R.layout.fragment_order_menu_auth_table_qr);
+            sKeys.put("layout/fragment_order_menu_confirm_qr_0", R.layout.fragment_order_menu_confirm_qr);
+            sKeys.put("layout/fragment_order_menu_detail_0", R.layout.fragment_order_menu_detail);
+            sKeys.put("layout/fragment_order_menu_food_tab_0", R.layout.fragment_order_menu_food_tab);
+            sKeys.put("layout/fragment_order_menu_release_share_tab_0", R.layout.fragment_order_menu_release_share_tab);
+            sKeys.put("layout/fragment_order_menu_require_user_register_0", R.layout.fragment_order_menu_require_user_register);
+            sKeys.put("layout/fragment_order_menu_to_order_0", R.layout.fragment_order_menu_to_order);
+            sKeys.put("layout/fragment_progress_dialog_0", R.layout.fragment_progress_dialog);
+            sKeys.put("layout/fragment_shop_info_0", R.layout.fragment_shop_info);
+            sKeys.put("layout/fragment_user_confirm_0", R.layout.fragment_user_confirm);
+            sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+            sKeys.put("layout/fragment_user_input_0", R.layout.fragment_user_input);
+            sKeys.put("layout/item_food_0", R.layout.item_food);
+            sKeys.put("layout/item_genres_header_0", R.layout.item_genres_header);
+            sKeys.put("layout/item_genres_item_0", R.layout.item_genres_item);
+            sKeys.put("layout/item_lounge_list_0", R.layout.item_lounge_list);
+            sKeys.put("layout/item_lounge_list_graph_0", R.layout.item_lounge_list_graph);
+            sKeys.put("layout/item_lounge_list_header_0", R.layout.item_lounge_list_header);
+            sKeys.put("layout/item_lounge_list_item_0", R.layout.item_lounge_list_item);
+            sKeys.put("layout/item_lounge_list_unselected_lounge_0", R.layout.item_lounge_list_unselected_lounge);
+            sKeys.put("layout/item_menu_0", R.layout.item_menu);
+            sKeys.put("layout/item_order_header_0", R.layout.item_order_header);
+            sKeys.put("layout/item_order_item_0", R.layout.item_order_item);
+            sKeys.put("layout/item_point_history_0", R.layout.item_point_history);
+            sKeys.put("layout/item_pre_order_item_0", R.layout.item_pre_order_item);
+            sKeys.put("layout/item_recent_menu_0", R.layout.item_recent_menu);
+            sKeys.put("layout/item_reward_list_0", R.layout.item_reward_list);
+            sKeys.put("layout/item_select_lounge_list_item_0", R.layout.item_select_lounge_list_item);
+            sKeys.put("layout/layout_qrcode_image_0", R.layout.layout_qrcode_image);
+        }
     }
 }

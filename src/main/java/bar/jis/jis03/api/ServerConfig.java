@@ -1,5 +1,6 @@
 package bar.jis.jis03.api;
 
+import bar.jis.jis03.model.api.JisLocal;
 import bar.jis.jis03.model.api.JisProduction;
 
 import com.amazonaws.regions.Regions;
@@ -7,13 +8,18 @@ import com.brarenor.api.JISClient;
 
 /**
  * Each constant bundles the client class, pool credentials, S3 base URL and region for one
- * environment. Only EnvTypeProduction exists.
+ * environment. EnvTypeProduction is the default.
  */
 public enum ServerConfig {
     EnvTypeProduction(
             JisProduction.class,
                       "YOUR_USER_POOL_ID", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
-            "https://s3-ap-northeast-1.amazonaws.com/example-bucket/production/", Regions.AP_NORTHEAST_1);
+            "https://s3-ap-northeast-1.amazonaws.com/example-bucket/production/", Regions.AP_NORTHEAST_1),
+    // this machine's stand-in server (stubs/localserver), chosen by storing "EnvTypeLocal" as the "server" preference
+    EnvTypeLocal(
+            JisLocal.class,
+                      "local_user_pool", "local_client", "local_secret",
+            JisLocal.BASE_URL + "s3/", Regions.AP_NORTHEAST_1);
 
     private final String clientId;
     private final String clientSecret;

@@ -2,7 +2,7 @@ package bar.jis.jis03.api;
 
 public final class ServerConfigKt {
     /**
-     * With a single enum constant, this default is always the production entry.
+     * The production entry; Server falls back to it when no "server" preference is stored.
      */
     private static final ServerConfig DEFAULT_SERVER_CONFIG = ServerConfig.EnvTypeProduction;
 

@@ -1,6 +1,6 @@
 package bar.jis.jis03.model;
 
-import X2.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum DensityType {
     Light(0, 2131755116),
@@ -9,6 +9,8 @@ public enum DensityType {
     NonSelect(-1, 2131755129);
 
     public static final Companion Companion = new Companion(null);
+
+    public static DensityType valueOfInt(int value) { return Companion.valueOfInt(value); }
     private final int stringRes;
     private final int value;
 
@@ -46,7 +48,7 @@ public enum DensityType {
             }
         }
 
-        public Companion(m_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

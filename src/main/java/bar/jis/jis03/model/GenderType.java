@@ -1,6 +1,6 @@
 package bar.jis.jis03.model;
 
-import X2.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 
@@ -13,6 +13,7 @@ public enum GenderType {
     UNKNOWN(-1, 2131755228, "");
 
     public static final Companion Companion = new Companion(null);
+    public static GenderType valueOf(Integer value) { return Companion.valueOf(value); }
     private final String genderCheckInString;
     private final int stringId;
     private final int value;
@@ -55,7 +56,7 @@ public enum GenderType {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(m_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -3,12 +3,12 @@ package bar.jis.jis03.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import M0.c_2;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
-import com.github.gfx.android.orma.i_2;
-import com.github.gfx.android.orma.internal.a_2;
-import com.github.gfx.android.orma.internal.d_2;
-import com.github.gfx.android.orma.l_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
+import com.github.gfx.android.orma.Schema;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,32 +19,32 @@ import java.util.List;
  * CREATE TABLE and INSERT text, the cursor offsets and the bind indexes. Changing one without the
  * others misaligns values.
  */
-public class Genre_Schema implements l_2 {
+public class Genre_Schema implements Schema {
 
-  public static final Genre_Schema INSTANCE = (Genre_Schema) d_2.b(new Genre_Schema());
+  public static final Genre_Schema INSTANCE = (Genre_Schema) Schemas.register(new Genre_Schema());
 
   /**
    * Always null, so the escaped alias is null and the FROM clause has no AS part.
    */
   private final String alias = null;
 
-  public final com.github.gfx.android.orma.d_2 id;
+  public final com.github.gfx.android.orma.ColumnDef id;
 
-  public final com.github.gfx.android.orma.d_2 loungeId;
+  public final com.github.gfx.android.orma.ColumnDef loungeId;
 
-  public final com.github.gfx.android.orma.d_2 name;
+  public final com.github.gfx.android.orma.ColumnDef name;
 
-  public final com.github.gfx.android.orma.d_2 createdAt;
+  public final com.github.gfx.android.orma.ColumnDef createdAt;
 
-  public final com.github.gfx.android.orma.d_2 updatedAt;
+  public final com.github.gfx.android.orma.ColumnDef updatedAt;
 
-  public final com.github.gfx.android.orma.d_2 rowOrder;
+  public final com.github.gfx.android.orma.ColumnDef rowOrder;
 
-  public final com.github.gfx.android.orma.d_2 kind;
+  public final com.github.gfx.android.orma.ColumnDef kind;
 
-  public final com.github.gfx.android.orma.d_2 imageUrl;
+  public final com.github.gfx.android.orma.ColumnDef imageUrl;
 
-  public final com.github.gfx.android.orma.d_2 schedules;
+  public final com.github.gfx.android.orma.ColumnDef schedules;
 
   private final String[] defaultResultColumns;
 
@@ -56,7 +56,7 @@ public class Genre_Schema implements l_2 {
   /**
    * id comes last here, matching defaultResultColumns, although it is the primary key.
    */
-  public List<com.github.gfx.android.orma.d_2> getColumns() {
+  public List<com.github.gfx.android.orma.ColumnDef> getColumns() {
     return Arrays.asList(
       loungeId,
       name,
@@ -102,7 +102,7 @@ public class Genre_Schema implements l_2 {
   }
 
   @Override
-  public com.github.gfx.android.orma.d_2 getPrimaryKey() {
+  public com.github.gfx.android.orma.ColumnDef getPrimaryKey() {
     return id;
   }
 
@@ -111,14 +111,14 @@ public class Genre_Schema implements l_2 {
    * stored form. get(Object) casts, so passing anything but a Genre throws ClassCastException.
    */
   public Genre_Schema() {
-    this.id = new com.github.gfx.android.orma.d_2(
+    this.id = new com.github.gfx.android.orma.ColumnDef(
       this,
       "id",
       int.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.PRIMARY_KEY) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.PRIMARY_KEY) {
 
       @Override
-      public Integer getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.getInt(index);
       }
 
@@ -140,14 +140,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.loungeId = new com.github.gfx.android.orma.d_2(
+    this.loungeId = new com.github.gfx.android.orma.ColumnDef(
       this,
       "loungeId",
       int.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.INDEXED) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.INDEXED) {
 
       @Override
-      public Integer getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.getInt(index);
       }
 
@@ -169,14 +169,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.name = new com.github.gfx.android.orma.d_2(
+    this.name = new com.github.gfx.android.orma.ColumnDef(
       this,
       "name",
       String.class,
       "TEXT", 0) {
 
       @Override
-      public String getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public String getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.getString(index);
       }
 
@@ -198,14 +198,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.createdAt = new com.github.gfx.android.orma.d_2(
+    this.createdAt = new com.github.gfx.android.orma.ColumnDef(
       this,
       "createdAt",
       Long.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.NULLABLE) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.NULLABLE) {
 
       @Override
-      public Long getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Long getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         // Checked first so that a SQL NULL becomes null rather than being read as a number.
         return cursor.isNull(index) ? null : cursor.getLong(index);
       }
@@ -228,14 +228,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.updatedAt = new com.github.gfx.android.orma.d_2(
+    this.updatedAt = new com.github.gfx.android.orma.ColumnDef(
       this,
       "updatedAt",
       Long.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.NULLABLE) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.NULLABLE) {
 
       @Override
-      public Long getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Long getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.isNull(index) ? null : cursor.getLong(index);
       }
 
@@ -258,14 +258,14 @@ public class Genre_Schema implements l_2 {
     };
 
     // rowOrder is both nullable and indexed; the two flags combine with a bitwise OR.
-    this.rowOrder = new com.github.gfx.android.orma.d_2(
+    this.rowOrder = new com.github.gfx.android.orma.ColumnDef(
       this,
       "rowOrder",
       Integer.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.NULLABLE | com.github.gfx.android.orma.d_2.INDEXED) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.NULLABLE | com.github.gfx.android.orma.ColumnDef.INDEXED) {
 
       @Override
-      public Integer getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.isNull(index) ? null : cursor.getInt(index);
       }
 
@@ -287,14 +287,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.kind = new com.github.gfx.android.orma.d_2(
+    this.kind = new com.github.gfx.android.orma.ColumnDef(
       this,
       "kind",
       int.class,
-      "INTEGER", com.github.gfx.android.orma.d_2.INDEXED) {
+      "INTEGER", com.github.gfx.android.orma.ColumnDef.INDEXED) {
 
       @Override
-      public Integer getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.getInt(index);
       }
 
@@ -316,14 +316,14 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.imageUrl = new com.github.gfx.android.orma.d_2(
+    this.imageUrl = new com.github.gfx.android.orma.ColumnDef(
       this,
       "imageUrl",
       String.class,
-      "TEXT", com.github.gfx.android.orma.d_2.NULLABLE) {
+      "TEXT", com.github.gfx.android.orma.ColumnDef.NULLABLE) {
 
       @Override
-      public String getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public String getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return cursor.isNull(index) ? null : cursor.getString(index);
       }
 
@@ -345,7 +345,7 @@ public class Genre_Schema implements l_2 {
       }
     };
 
-    this.schedules = new com.github.gfx.android.orma.d_2(
+    this.schedules = new com.github.gfx.android.orma.ColumnDef(
       this,
       "schedules",
       Schedules.class,
@@ -354,7 +354,7 @@ public class Genre_Schema implements l_2 {
       // Stored as TEXT. get returns the Schedules object, getSerialized returns the string
       // TypeAdapters produces, and reading deserializes it back.
       @Override
-      public Schedules getFromCursor(i_2 conn, Cursor cursor, int index) {
+      public Schedules getFromCursor(OrmaConnection conn, Cursor cursor, int index) {
         return TypeAdapters.deserializeSchedules(cursor.getString(index));
       }
 
@@ -390,7 +390,7 @@ public class Genre_Schema implements l_2 {
     };
   }
 
-  public Genre_Schema(a_2 orma) {
+  public Genre_Schema(Aliases.ColumnPath orma) {
     this();
   }
 
@@ -446,7 +446,7 @@ public class Genre_Schema implements l_2 {
    * The Genre constructor takes id first even though the cursor holds it last.
    */
   @Override
-  public Genre newModelFromCursor(i_2 conn, Cursor cursor, int offset) {
+  public Genre newModelFromCursor(OrmaConnection conn, Cursor cursor, int offset) {
     final int loungeId = cursor.getInt(offset);
     final String name = cursor.getString(offset + 1);
     // Nullable columns are tested with isNull so a NULL stays null instead of being read as a
@@ -475,39 +475,39 @@ public class Genre_Schema implements l_2 {
    * Indexes are 1-based and follow the INSERT column list: 1 is loungeId and 9 is id. When a
    * nullable getter returns null, the other statement call is made at that same index.
    */
-  public void bindArgs(i_2 conn, c_2 statement, Genre model, boolean forInsert) {
-    statement.f(1, model.getLoungeId());
-    statement.a(2, model.getName());
+  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Genre model, boolean forInsert) {
+    statement.bindLong(1, model.getLoungeId());
+    statement.bindString(2, model.getName());
     if (model.getCreatedAt() != null) {
-      statement.f(3, model.getCreatedAt());
+      statement.bindLong(3, model.getCreatedAt());
     } else {
-      statement.d(3);
+      statement.bindNull(3);
     }
     if (model.getUpdatedAt() != null) {
-      statement.f(4, model.getUpdatedAt());
+      statement.bindLong(4, model.getUpdatedAt());
     } else {
-      statement.d(4);
+      statement.bindNull(4);
     }
     if (model.getRowOrder() != null) {
-      statement.f(5, model.getRowOrder().intValue());
+      statement.bindLong(5, model.getRowOrder().intValue());
     } else {
-      statement.d(5);
+      statement.bindNull(5);
     }
-    statement.f(6, model.getKind());
+    statement.bindLong(6, model.getKind());
     if (model.getImageUrl() != null) {
-      statement.a(7, model.getImageUrl());
+      statement.bindString(7, model.getImageUrl());
     } else {
-      statement.d(7);
+      statement.bindNull(7);
     }
-    statement.a(8, TypeAdapters.serializeSchedules(model.getSchedules()));
-    statement.f(9, model.getId());
+    statement.bindString(8, TypeAdapters.serializeSchedules(model.getSchedules()));
+    statement.bindLong(9, model.getId());
   }
 
   /**
    * Untyped entry point. It casts to Genre, so any other model type throws ClassCastException.
    */
   @Override
-  public void bindArgs(i_2 conn, c_2 statement, Object model, boolean forInsert) {
+  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Object model, boolean forInsert) {
     bindArgs(conn, statement, (Genre) model, forInsert);
   }
 
@@ -515,7 +515,7 @@ public class Genre_Schema implements l_2 {
    * Array slots are 0-based and in the same order as the bind indexes. A null nullable field
    * leaves its slot null. A null name or schedules throws IllegalArgumentException.
    */
-  public Object[] convertToArgs(i_2 conn, Genre model, boolean forInsert) {
+  public Object[] convertToArgs(OrmaConnection conn, Genre model, boolean forInsert) {
     final Object[] data = new Object[9];
     data[0] = model.getLoungeId();
     if (model.getName() == null) {
@@ -545,7 +545,7 @@ public class Genre_Schema implements l_2 {
   }
 
   @Override
-  public Object[] convertToArgs(i_2 conn, Object model, boolean forInsert) {
+  public Object[] convertToArgs(OrmaConnection conn, Object model, boolean forInsert) {
     return convertToArgs(conn, (Genre) model, forInsert);
   }
 
@@ -553,7 +553,7 @@ public class Genre_Schema implements l_2 {
    * Keys are column names, so order does not matter here. Null nullable fields are written as
    * explicit NULLs with putNull rather than left out.
    */
-  public ContentValues convertToContentValues(i_2 conn, Genre model, boolean forInsert) {
+  public ContentValues convertToContentValues(OrmaConnection conn, Genre model, boolean forInsert) {
     ContentValues contentValues = new ContentValues();
     contentValues.put("loungeId", model.getLoungeId());
     contentValues.put("name", model.getName());
@@ -584,7 +584,7 @@ public class Genre_Schema implements l_2 {
   }
 
   @Override
-  public ContentValues convertToContentValues(i_2 conn, Object model, boolean forInsert) {
+  public ContentValues convertToContentValues(OrmaConnection conn, Object model, boolean forInsert) {
     return convertToContentValues(conn, (Genre) model, forInsert);
   }
 

@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,7 +11,7 @@ import java.util.Collection;
 /**
  * A class to build SQL statement through Builder pattern.
  */
-public class Genre_Selector extends f_2 {
+public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
 
     /**
      * Every filter, ordering and aggregate below names its columns through this schema. It is set
@@ -24,7 +23,7 @@ public class Genre_Selector extends f_2 {
      * The connection is handed to the base class. Column reads in the MIN and MAX methods later
      * use it through conn.
      */
-    public Genre_Selector(d_2 connection, Genre_Schema schema) {
+    public Genre_Selector(RxOrmaConnection connection, Genre_Schema schema) {
         super(connection);
         this.schema = schema;
     }
@@ -884,28 +883,12 @@ public class Genre_Selector extends f_2 {
         return schema;
     }
 
-    /**
-     * clone() is served by the copy constructor rather than Object.clone. It therefore never
-     * throws CloneNotSupportedException, despite the signature.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-    }
 
     @Override
-    public Genre_Selector clone_3() {
+    public Genre_Selector clone() {
         // The copy is made with the copy constructor, so it takes the same schema as this
         // selector.
         return new Genre_Selector(this);
     }
 
-    /**
-     * clone_2 is declared to return the base type b_2 but still builds a Genre_Selector. All three
-     * clone methods yield the same kind of copy.
-     */
-    @Override
-    public b_2 clone_2() {
-        return clone_3();
-    }
 }

@@ -3,10 +3,11 @@ package bar.jis.jis03.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.i_2;
-import com.github.gfx.android.orma.internal.a_2;
-import com.github.gfx.android.orma.internal.d_2;
-import com.github.gfx.android.orma.l_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.core.DatabaseStatement;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
+import com.github.gfx.android.orma.Schema;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,27 +20,27 @@ import java.util.List;
  * last. Changing one of them without the others puts values in the wrong columns.
  */
 @SuppressWarnings("all")
-public class Group_Schema implements l_2<Group> {
+public class Group_Schema implements Schema<Group> {
     /**
      * Binds with 1-based indices that match the placeholders of getInsertStatement. id goes to 9
      * because it is the last column listed there.
      */
     @Override
-    public void bindArgs(i_2 conn, M0.c_2 stmt, Group object, boolean updateAll) {
-        stmt.f(1, object.getOtherFlag());
-        stmt.f(2, object.getOthers());
-        stmt.f(3, object.getRaiten());
-        stmt.f(4, object.getMen());
-        stmt.f(5, object.getLadies());
-        stmt.f(6, object.getLoungeId());
-        stmt.f(7, object.getTableId());
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, Group object, boolean updateAll) {
+        stmt.bindLong(1, object.getOtherFlag());
+        stmt.bindLong(2, object.getOthers());
+        stmt.bindLong(3, object.getRaiten());
+        stmt.bindLong(4, object.getMen());
+        stmt.bindLong(5, object.getLadies());
+        stmt.bindLong(6, object.getLoungeId());
+        stmt.bindLong(7, object.getTableId());
         // The Date lives in an INTEGER column, so it is bound in its Long form.
-        stmt.f(8, com.github.gfx.android.orma.c_2.b(object.getLatestLoadedDate()));
-        stmt.f(9, object.getId());
+        stmt.bindLong(8, com.github.gfx.android.orma.BuiltInSerializers.serializeDate(object.getLatestLoadedDate()));
+        stmt.bindLong(9, object.getId());
     }
 
     @Override
-    public Object[] convertToArgs(i_2 conn, Group object, boolean updateAll) {
+    public Object[] convertToArgs(OrmaConnection conn, Group object, boolean updateAll) {
         // Same order as bindArgs, shifted to 0-based slots: slot k here is placeholder k+1.
         Object[] args = new Object[9];
         args[0] = object.getOtherFlag();
@@ -53,13 +54,13 @@ public class Group_Schema implements l_2<Group> {
         if (object.getLatestLoadedDate() == null) {
             throw new IllegalArgumentException("Group.latestLoadedDate must not be null, or use @Nullable to declare it as NULL");
         }
-        args[7] = com.github.gfx.android.orma.c_2.b(object.getLatestLoadedDate());
+        args[7] = com.github.gfx.android.orma.BuiltInSerializers.serializeDate(object.getLatestLoadedDate());
         args[8] = object.getId();
         return args;
     }
 
     @Override
-    public ContentValues convertToContentValues(i_2 conn, Group object, boolean updateAll) {
+    public ContentValues convertToContentValues(OrmaConnection conn, Group object, boolean updateAll) {
         // Keys are the unquoted column names. The order of the puts has no effect on
         // ContentValues.
         ContentValues values = new ContentValues();
@@ -70,7 +71,7 @@ public class Group_Schema implements l_2<Group> {
         values.put("ladies", object.getLadies());
         values.put("loungeId", object.getLoungeId());
         values.put("tableId", object.getTableId());
-        values.put("latestLoadedDate", com.github.gfx.android.orma.c_2.b(object.getLatestLoadedDate()));
+        values.put("latestLoadedDate", com.github.gfx.android.orma.BuiltInSerializers.serializeDate(object.getLatestLoadedDate()));
         values.put("id", object.getId());
         return values;
     }
@@ -81,37 +82,37 @@ public class Group_Schema implements l_2<Group> {
      * and latestLoadedDate from column 10.
      */
     @Override
-    public Group newModelFromCursor(i_2 conn, Cursor cursor, int start) {
-        Group object = new Group(cursor.getInt(start + 8),cursor.getInt(start + 0),cursor.getInt(start + 1),cursor.getLong(start + 2),cursor.getInt(start + 3),cursor.getInt(start + 4),cursor.getInt(start + 5),cursor.getInt(start + 6),com.github.gfx.android.orma.c_2.a(cursor.getLong(start + 7)));
+    public Group newModelFromCursor(OrmaConnection conn, Cursor cursor, int start) {
+        Group object = new Group(cursor.getInt(start + 8),cursor.getInt(start + 0),cursor.getInt(start + 1),cursor.getLong(start + 2),cursor.getInt(start + 3),cursor.getInt(start + 4),cursor.getInt(start + 5),cursor.getInt(start + 6),com.github.gfx.android.orma.BuiltInSerializers.deserializeDate(cursor.getLong(start + 7)));
         return object;
     }
 
-    public static final Group_Schema INSTANCE = d_2.b(new Group_Schema());
+    public static final Group_Schema INSTANCE = Schemas.register(new Group_Schema());
 
     private final String alias;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> id;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> id;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> otherFlag;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> otherFlag;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> others;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> others;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Long> raiten;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Long> raiten;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> men;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> men;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> ladies;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> ladies;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> loungeId;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> loungeId;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.lang.Integer> tableId;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> tableId;
 
-    public final com.github.gfx.android.orma.d_2<Group, java.util.Date> latestLoadedDate;
+    public final com.github.gfx.android.orma.ColumnDef<Group, java.util.Date> latestLoadedDate;
 
     private final String[] defaultResultColumns;
 
     @Override
-    public com.github.gfx.android.orma.d_2<Group, java.lang.Integer> getPrimaryKey() {
+    public com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer> getPrimaryKey() {
         return id;
     }
 
@@ -124,20 +125,20 @@ public class Group_Schema implements l_2<Group> {
      * Builds one column descriptor per field. Each descriptor reads its value from a model, from a
      * cursor, and in stored form.
      */
-    public Group_Schema(a_2 alias) {
+    public Group_Schema(Aliases.ColumnPath alias) {
         // the given alias is ignored; this schema is never aliased
         this.alias = null;
 
         // Only id carries the PRIMARY_KEY flag; every other column passes 0.
-        this.id = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
-                this, "id", int.class, "INTEGER", com.github.gfx.android.orma.d_2.PRIMARY_KEY) {
+        this.id = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
+                this, "id", int.class, "INTEGER", com.github.gfx.android.orma.ColumnDef.PRIMARY_KEY) {
             @Override
             public java.lang.Integer get(Group object) {
                 return object.getId();
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -151,7 +152,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.otherFlag = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.otherFlag = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "otherFlag", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -159,7 +160,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -173,7 +174,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.others = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.others = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "others", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -181,7 +182,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -197,7 +198,7 @@ public class Group_Schema implements l_2<Group> {
 
         // raiten is the only long-valued column and is read with getLong. All the other numeric
         // columns are int.
-        this.raiten = new com.github.gfx.android.orma.d_2<Group, java.lang.Long>(
+        this.raiten = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Long>(
                 this, "raiten", long.class, "INTEGER", 0) {
             @Override
             public java.lang.Long get(Group object) {
@@ -205,7 +206,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Long getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Long getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Long value = cursor.getLong(columnIndex);
                 return value;
             }
@@ -219,7 +220,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.men = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.men = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "men", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -227,7 +228,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -241,7 +242,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.ladies = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.ladies = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "ladies", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -249,7 +250,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -263,7 +264,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.loungeId = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.loungeId = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "loungeId", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -271,7 +272,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -285,7 +286,7 @@ public class Group_Schema implements l_2<Group> {
 
         };
 
-        this.tableId = new com.github.gfx.android.orma.d_2<Group, java.lang.Integer>(
+        this.tableId = new com.github.gfx.android.orma.ColumnDef<Group, java.lang.Integer>(
                 this, "tableId", int.class, "INTEGER", 0) {
             @Override
             public java.lang.Integer get(Group object) {
@@ -293,7 +294,7 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.lang.Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+            public java.lang.Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
                 java.lang.Integer value = cursor.getInt(columnIndex);
                 return value;
             }
@@ -309,7 +310,7 @@ public class Group_Schema implements l_2<Group> {
 
         // Declared with Date as its Java type but stored as INTEGER. Reads turn the stored long
         // back into a Date.
-        this.latestLoadedDate = new com.github.gfx.android.orma.d_2<Group, java.util.Date>(
+        this.latestLoadedDate = new com.github.gfx.android.orma.ColumnDef<Group, java.util.Date>(
                 this, "latestLoadedDate", java.util.Date.class, "INTEGER", 0) {
             @Override
             public java.util.Date get(Group object) {
@@ -317,15 +318,15 @@ public class Group_Schema implements l_2<Group> {
             }
 
             @Override
-            public java.util.Date getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
-                java.util.Date value = com.github.gfx.android.orma.c_2.a(cursor.getLong(columnIndex));
+            public java.util.Date getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
+                java.util.Date value = com.github.gfx.android.orma.BuiltInSerializers.deserializeDate(cursor.getLong(columnIndex));
                 return value;
             }
 
             // Returns the Long that is actually written to the column, not the Date.
             @Override
             public Long getSerialized(Group model) {
-                Long value = com.github.gfx.android.orma.c_2.b(model.getLatestLoadedDate());
+                Long value = com.github.gfx.android.orma.BuiltInSerializers.serializeDate(model.getLatestLoadedDate());
                 return value;
             }
 
@@ -334,7 +335,7 @@ public class Group_Schema implements l_2<Group> {
 
         // This order defines defaultResultColumns and therefore the offsets newModelFromCursor
         // reads.
-        final com.github.gfx.android.orma.d_2<Group, ?> columns[] = new com.github.gfx.android.orma.d_2[9];
+        final com.github.gfx.android.orma.ColumnDef<Group, ?> columns[] = new com.github.gfx.android.orma.ColumnDef[9];
 
 
 
@@ -363,7 +364,7 @@ public class Group_Schema implements l_2<Group> {
         // every getDefaultResultColumns call.
         final String[] defaultResultColumns = new String[columns.length];
         for (int i = 0; i < columns.length; i++) {
-            com.github.gfx.android.orma.d_2<Group, ?> column = columns[i];
+            com.github.gfx.android.orma.ColumnDef<Group, ?> column = columns[i];
             defaultResultColumns[i] = column.getQualifiedName();
         }
         this.defaultResultColumns = defaultResultColumns;
@@ -405,9 +406,9 @@ public class Group_Schema implements l_2<Group> {
     /**
      * Builds a fresh array on each call. The list is fixed-size and keeps the INSERT column order.
      */
-    public List<com.github.gfx.android.orma.d_2<Group, ?>> getColumns() {
+    public List<com.github.gfx.android.orma.ColumnDef<Group, ?>> getColumns() {
 
-        com.github.gfx.android.orma.d_2<Group, ?>[] columns = new com.github.gfx.android.orma.d_2[]{
+        com.github.gfx.android.orma.ColumnDef<Group, ?>[] columns = new com.github.gfx.android.orma.ColumnDef[]{
                 this.otherFlag,
                 this.others,
                 this.raiten,

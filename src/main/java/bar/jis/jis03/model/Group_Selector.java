@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,7 +13,7 @@ import java.util.Collection;
  * return a single value.
  */
 @SuppressWarnings("all")
-public class Group_Selector extends f_2<Group_Selector, Group, Group_Schema> {
+public class Group_Selector extends RxSelector<Group, Group_Selector> {
 
     final Group_Schema schema;
 
@@ -26,13 +25,13 @@ public class Group_Selector extends f_2<Group_Selector, Group, Group_Schema> {
         schema = relation.getSchema();
     }
 
-    public Group_Selector(d_2 other, Group_Schema schema) {
+    public Group_Selector(RxOrmaConnection other, Group_Schema schema) {
         super(other);
         this.schema = schema;
     }
 
     /**
-     * Copy constructor. clone, clone_2 and clone_3 all go through it.
+     * Copy constructor. clone goes through it.
      */
     public Group_Selector(Group_Selector other) {
         super(other);
@@ -44,21 +43,10 @@ public class Group_Selector extends f_2<Group_Selector, Group, Group_Schema> {
         return schema;
     }
 
-    @Override
-    public b_2 clone_2() {
-        return clone_3();
-    }
 
-    /**
-     * Always returns a fresh copy, so CloneNotSupportedException is never thrown.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-    }
 
     @Override
-    public Group_Selector clone_3() {
+    public Group_Selector clone() {
         return new Group_Selector(this);
     }
 

@@ -215,7 +215,7 @@ data class Lounge(
             // saved.
             return Single.zip(lounges, counts, BiFunction<MutableList<Lounge>, AllLoungeCustomers, MutableList<Lounge>> { zipLounges, zipCounts ->
                 zipLounges.forEach {
-                    val listDestinationResponse = zipCounts.select(it.id)
+                    val listDestinationResponse = LoungeKt.select(zipCounts, it.id)
                     if (listDestinationResponse == null) {
                         // zipCountsに含まれないloungeは人数を0にする
                         it.clearCount()
@@ -270,7 +270,7 @@ data class Lounge(
 
             // 全件を入れ替える
             ORMA.deleteFromLounge().execute()
-            ORMA.prepareInsertIntoLounge().f(newLounges.value)
+            ORMA.prepareInsertIntoLounge().executeAll(newLounges.value)
 
             // 選択中フラグの復元
             if (selectedLounge != null) {

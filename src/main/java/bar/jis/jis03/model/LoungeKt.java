@@ -1,6 +1,6 @@
 package bar.jis.jis03.model;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarenor.api.model.AllLoungeCustomers;
 import com.brarenor.api.model.AllLoungeCustomersLoungesItem;

@@ -8,13 +8,13 @@ import com.github.gfx.android.orma.ColumnDef;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.internal.Schemas;
-import com.github.gfx.android.orma.internal.a_2;
+import com.github.gfx.android.orma.internal.Aliases;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import sqlite.StatementBinder;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
 /**
  * Maps Lounge to the `Lounge` table: 31 data columns followed by the integer primary key `id`.
@@ -111,7 +111,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * Builds one ColumnDef per column. defaultResultColumns is filled last because it reads every
      * column's qualified name, so it must stay after all the column assignments.
      */
-    public Lounge_Schema(a_2 marker) {
+    public Lounge_Schema(Aliases.ColumnPath marker) {
         this.alias = null;
 
         // PRIMARY_KEY without NULLABLE: the value is handled as a plain int throughout this
@@ -747,7 +747,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * placeholder gets a value on each call.
      */
     @Override
-    public void bindArgs(OrmaConnection connection, StatementBinder statement, Lounge model, boolean instantaneous) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Lounge model, boolean instantaneous) {
         if (model.getName() != null) {
             statement.bindString(1, model.getName());
         } else {

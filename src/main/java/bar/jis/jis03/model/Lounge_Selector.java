@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,14 +12,14 @@ import java.util.Collection;
  * Lounge Query Selector
  */
 @SuppressWarnings("all")
-public class Lounge_Selector extends f_2 {
+public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
     /**
      * Every constructor sets this field and nothing reassigns it. All conditions, orderings and
      * aggregates below take their columns from it.
      */
     final Lounge_Schema schema;
 
-    public Lounge_Selector(d_2 connection, Lounge_Schema schema) {
+    public Lounge_Selector(RxOrmaConnection connection, Lounge_Schema schema) {
         super(connection);
         this.schema = schema;
     }
@@ -1202,26 +1201,13 @@ public class Lounge_Selector extends f_2 {
 
 
     /**
-     * clone_2 and clone both delegate here, so all three copy routes produce a new Lounge_Selector
-     * through the copy constructor.
+     * Produces a new Lounge_Selector through the copy constructor.
      */
     @Override
-    public Lounge_Selector clone_3() {
+    public Lounge_Selector clone() {
         return new Lounge_Selector(this);
     }
-    @Override
-    public b_2 clone_2() {
-        return clone_3();
-    }
 
-    /**
-     * The declaration keeps the CloneNotSupportedException of Object.clone, but this body never
-     * throws it, because it returns the copy from clone_3 rather than calling super.clone.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-    }
 
     /**
      * The schema is read through other.getSchema() rather than the field, so a subclass that

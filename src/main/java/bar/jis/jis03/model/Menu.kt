@@ -138,7 +138,7 @@ data class Menu (
                     orma.deleteFromMenu()
                             .execute()
                     orma.prepareInsertIntoMenu()
-                            .f(menuOrmas)
+                            .executeAll(menuOrmas)
                 }.subscribeOn(Schedulers.io())
                         .subscribe({ work = false }, { work = false })
             }

@@ -5,9 +5,10 @@ import android.database.Cursor;
 
 import com.github.gfx.android.orma.ColumnDef;
 import com.github.gfx.android.orma.Schema;
-import com.github.gfx.android.orma.i_2;
-import com.github.gfx.android.orma.internal.a_2;
-import com.github.gfx.android.orma.internal.d_2;
+import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.core.DatabaseStatement;
+import com.github.gfx.android.orma.internal.Aliases;
+import com.github.gfx.android.orma.internal.Schemas;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +23,7 @@ public class Menu_Schema implements Schema {
     /**
      * A singleton instance of this Schema.
      */
-    public final static Menu_Schema INSTANCE = (Menu_Schema) d_2.b(new Menu_Schema());
+    public final static Menu_Schema INSTANCE = (Menu_Schema) Schemas.register(new Menu_Schema());
 
     /**
      * Flags 0 means no NULLABLE bit, so this column is NOT NULL in the CREATE TABLE text and is
@@ -38,7 +39,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public String getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public String getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.getString(columnIndex);
         }
 
@@ -66,7 +67,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public String getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public String getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
         }
 
@@ -90,7 +91,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public String getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public String getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
         }
 
@@ -118,7 +119,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             // Cursor.getInt returns 0 for SQL NULL, so without the isNull check an absent rank
             // would come back as 0 instead of null.
             return cursor.isNull(columnIndex) ? null : cursor.getInt(columnIndex);
@@ -144,7 +145,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Boolean getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Boolean getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             // Booleans are stored as integers. Any nonzero value reads as true; for example, 1 and
             // 2 both give true and 0 gives false.
             return cursor.isNull(columnIndex) ? null : cursor.getLong(columnIndex) != 0L;
@@ -173,7 +174,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Boolean getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Boolean getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getLong(columnIndex) != 0L;
         }
 
@@ -197,7 +198,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Boolean getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Boolean getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getLong(columnIndex) != 0L;
         }
 
@@ -221,7 +222,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public String getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public String getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
         }
 
@@ -245,7 +246,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getInt(columnIndex);
         }
 
@@ -273,7 +274,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             // No isNull check because the column is NOT NULL.
             return cursor.getInt(columnIndex);
         }
@@ -298,7 +299,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getInt(columnIndex);
         }
 
@@ -322,7 +323,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getInt(columnIndex);
         }
 
@@ -346,7 +347,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Boolean getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Boolean getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getLong(columnIndex) != 0L;
         }
 
@@ -369,12 +370,12 @@ public class Menu_Schema implements Schema {
             return get((Menu) model);
         }
 
-        public Ids<Genre> get(Menu model) {
+        public Ids get(Menu model) {
             return model.getGenreIds();
         }
 
         @Override
-        public Ids<Genre> getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Ids getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             // get returns Ids while getSerialized returns the String form. Only the String form is
             // written to the database.
             return TypeAdapters.deserializeIds(cursor.getString(columnIndex));
@@ -400,7 +401,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.isNull(columnIndex) ? null : cursor.getInt(columnIndex);
         }
 
@@ -427,7 +428,7 @@ public class Menu_Schema implements Schema {
         }
 
         @Override
-        public Integer getFromCursor(i_2 conn, Cursor cursor, int columnIndex) {
+        public Integer getFromCursor(OrmaConnection conn, Cursor cursor, int columnIndex) {
             return cursor.getInt(columnIndex);
         }
 
@@ -592,7 +593,7 @@ public class Menu_Schema implements Schema {
     /**
      * Constructs a schema instance; the argument is not used and no table alias is set.
      */
-    public Menu_Schema(a_2 aliases) {
+    public Menu_Schema(Aliases.ColumnPath aliases) {
     }
 
     /**
@@ -605,102 +606,102 @@ public class Menu_Schema implements Schema {
     }
 
     @Override
-    public void bindArgs(i_2 connection, M0.c_2 bindable, Object object, boolean withClause) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Object object, boolean withClause) {
         Menu model = (Menu) object;
         bindArgs(connection, bindable, model, withClause);
 
     }
 
     /**
-     * Type-safe version of {@link #bindArgs(i_2, M0.c_2, Object, boolean)}.
+     * Type-safe version of {@link #bindArgs(OrmaConnection, DatabaseStatement, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public void bindArgs(i_2 connection, M0.c_2 bindable, Menu model, boolean withClause) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Menu model, boolean withClause) {
         // The first argument runs from 1 to 16 in the column order of the INSERT statement.
         // Reordering a call without reordering the statement puts values in the wrong columns.
-        bindable.a(1, model.getName());
+        bindable.bindString(1, model.getName());
         if (model.getKana() != null) {
-            bindable.a(2, model.getKana());
+            bindable.bindString(2, model.getKana());
         } else {
-            bindable.d(2);
+            bindable.bindNull(2);
         }
         if (model.getComment() != null) {
-            bindable.a(3, model.getComment());
+            bindable.bindString(3, model.getComment());
         } else {
-            bindable.d(3);
+            bindable.bindNull(3);
         }
         if (model.getRank() != null) {
-            bindable.f(4, model.getRank());
+            bindable.bindLong(4, model.getRank());
         } else {
-            bindable.d(4);
+            bindable.bindNull(4);
         }
         if (model.getProvideFlag() != null) {
             // Booleans go in as 1L or 0L, matching the != 0L test used when reading.
-            bindable.f(5, model.getProvideFlag() ? 1L : 0L);
+            bindable.bindLong(5, model.getProvideFlag() ? 1L : 0L);
         } else {
-            bindable.d(5);
+            bindable.bindNull(5);
         }
         if (model.getCountable() != null) {
-            bindable.f(6, model.getCountable() ? 1L : 0L);
+            bindable.bindLong(6, model.getCountable() ? 1L : 0L);
         } else {
-            bindable.d(6);
+            bindable.bindNull(6);
         }
         if (model.getDensityFlag() != null) {
-            bindable.f(7, model.getDensityFlag() ? 1L : 0L);
+            bindable.bindLong(7, model.getDensityFlag() ? 1L : 0L);
         } else {
-            bindable.d(7);
+            bindable.bindNull(7);
         }
         if (model.getImageUrl() != null) {
-            bindable.a(8, model.getImageUrl());
+            bindable.bindString(8, model.getImageUrl());
         } else {
-            bindable.d(8);
+            bindable.bindNull(8);
         }
         if (model.getSpecialKind() != null) {
-            bindable.f(9, model.getSpecialKind());
+            bindable.bindLong(9, model.getSpecialKind());
         } else {
-            bindable.d(9);
+            bindable.bindNull(9);
         }
         // loungeId is passed without a null branch because its column is NOT NULL.
-        bindable.f(10, model.getLoungeId());
+        bindable.bindLong(10, model.getLoungeId());
         if (model.getAppMensPrice() != null) {
-            bindable.f(11, model.getAppMensPrice());
+            bindable.bindLong(11, model.getAppMensPrice());
         } else {
-            bindable.d(11);
+            bindable.bindNull(11);
         }
         if (model.getAppLadysPrice() != null) {
-            bindable.f(12, model.getAppLadysPrice());
+            bindable.bindLong(12, model.getAppLadysPrice());
         } else {
-            bindable.d(12);
+            bindable.bindNull(12);
         }
         if (model.getAppOnlyFlag() != null) {
-            bindable.f(13, model.getAppOnlyFlag() ? 1L : 0L);
+            bindable.bindLong(13, model.getAppOnlyFlag() ? 1L : 0L);
         } else {
-            bindable.d(13);
+            bindable.bindNull(13);
         }
         // genreIds is passed in its serialized TEXT form, the same form deserializeIds reads back.
-        bindable.a(14, TypeAdapters.serializeIds(model.getGenreIds()));
+        bindable.bindString(14, TypeAdapters.serializeIds(model.getGenreIds()));
         if (model.getPrice() != null) {
-            bindable.f(15, model.getPrice());
+            bindable.bindLong(15, model.getPrice());
         } else {
-            bindable.d(15);
+            bindable.bindNull(15);
         }
         // Position 16 is the id placeholder, the last one in the INSERT column list.
-        bindable.f(16, model.getId());
+        bindable.bindLong(16, model.getId());
 
     }
 
     @Override
-    public Object[] convertToArgs(i_2 connection, Object object, boolean withClause) {
+    public Object[] convertToArgs(OrmaConnection connection, Object object, boolean withClause) {
         Menu model = (Menu) object;
         return convertToArgs(connection, model, withClause);
 
     }
 
     /**
-     * Type-safe version of {@link #convertToArgs(i_2, Object, boolean)}.
+     * Type-safe version of {@link #convertToArgs(OrmaConnection, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public Object[] convertToArgs(i_2 connection, Menu model, boolean withClause) {
+    public Object[] convertToArgs(OrmaConnection connection, Menu model, boolean withClause) {
         // Index k holds the value for column k+1 of the INSERT order. Slots for null nullable
         // values are left as null.
         Object[] args = new Object[16];
@@ -774,17 +775,17 @@ public class Menu_Schema implements Schema {
     }
 
     @Override
-    public ContentValues convertToContentValues(i_2 connection, Object object, boolean withClause) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Object object, boolean withClause) {
         Menu model = (Menu) object;
         return convertToContentValues(connection, model, withClause);
 
     }
 
     /**
-     * Type-safe version of {@link #convertToContentValues(i_2, Object, boolean)}.
+     * Type-safe version of {@link #convertToContentValues(OrmaConnection, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public ContentValues convertToContentValues(i_2 connection, Menu model, boolean withClause) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Menu model, boolean withClause) {
         ContentValues values = new ContentValues();
         // Keys are SQL column names, so rank is written under "row_order" and kana under
         // "name_kana". Null nullable values are written explicitly with putNull so that an update
@@ -875,7 +876,7 @@ public class Menu_Schema implements Schema {
 
 
     @Override
-    public Menu newModelFromCursor(i_2 conn, Cursor cursor, int columnIndexOffset) {
+    public Menu newModelFromCursor(OrmaConnection conn, Cursor cursor, int columnIndexOffset) {
         // Reads the 16 columns one after another from columnIndexOffset, in the order of
         // defaultResultColumns. For example, with offset 3, name is read at 3 and id at 18. This
         // lets a Menu be read from a row where its columns start later.
@@ -923,7 +924,7 @@ public class Menu_Schema implements Schema {
         i++;
 
         // Read without isNull because the column is NOT NULL.
-        Ids<Genre> _genreIds = TypeAdapters.deserializeIds(cursor.getString(i));
+        Ids _genreIds = TypeAdapters.deserializeIds(cursor.getString(i));
         i++;
 
         Integer _price = cursor.isNull(i) ? null : cursor.getInt(i);

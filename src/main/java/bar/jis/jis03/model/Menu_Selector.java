@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,14 +11,14 @@ import java.util.Collection;
 /**
  * Selects rows of the menu table.
  */
-public class Menu_Selector extends f_2 {
+public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     /**
      * Every filter, ordering and aggregate method reads its columns from this schema. The copy
      * constructor carries it over.
      */
     final Menu_Schema schema;
 
-    public Menu_Selector(d_2 conn, Menu_Schema schema) {
+    public Menu_Selector(RxOrmaConnection conn, Menu_Schema schema) {
         super(conn);
         this.schema = schema;
     }
@@ -30,31 +29,19 @@ public class Menu_Selector extends f_2 {
     }
 
     /**
-     * Used by clone_3. The copy takes its schema from the selector it copies.
+     * Used by clone. The copy takes its schema from the selector it copies.
      */
     public Menu_Selector(Menu_Selector another) {
         super(another);
         this.schema = another.getSchema();
     }
 
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Every clone path ends in clone_3, which builds a new selector through the copy
-        // constructor. Object.clone is never reached, so CloneNotSupportedException is never
-        // thrown here.
-        return clone_3();
-    }
 
     @Override
-    public Menu_Selector clone_3() {
+    public Menu_Selector clone() {
         return new Menu_Selector(this);
     }
 
-    @Override
-    public b_2 clone_2() {
-        // Returns the same copy as clone_3, typed as b_2 for callers that only know the base type.
-        return clone_3();
-    }
 
     @Override
     public Menu_Schema getSchema() {

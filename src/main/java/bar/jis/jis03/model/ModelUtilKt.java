@@ -1,6 +1,6 @@
 package bar.jis.jis03.model;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 

@@ -1,9 +1,9 @@
 package bar.jis.jis03.model;
 
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import collections.CollectionsKt;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.brarenor.api.model.OrdersItemsItem;
 
@@ -31,7 +31,7 @@ final class Order$Companion$fromApi$1 extends Lambda implements Function1 {
         for (OrdersItemsItem item : fromApiList) {
             // Parsing runs before the transaction. The stored-order lookups in parseOrderResult
             // therefore see the rows as they were before this batch's delete.
-            collection.add(Order.companion.parseOrderResult(item, group));
+            collection.add(Order.Companion.parseOrderResult(item, group));
         }
         List<Order> orderItems = CollectionsKt.toList(collection);
         OrmaDatabase orma = OrmaHolder.INSTANCE.getORMA();
@@ -50,6 +50,6 @@ final class Order$Companion$fromApi$1 extends Lambda implements Function1 {
         }
         // Matching is by order time, the same key parseOrderResult uses to reuse stored orders.
         deleter.orderTimeIn(postTimes).execute();
-        orma.prepareInsertIntoOrder().f(orderItems);
+        orma.prepareInsertIntoOrder().executeAll(orderItems);
     }
 }

@@ -1,8 +1,8 @@
 package bar.jis.jis03.model;
 
-import app.intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +23,12 @@ import java.util.Date;
 import java.util.List;
 
 public final class Order {
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static int deleteAllSync() { return Companion.deleteAllSync(); }
+    public static void deleteSync(Order order) { Companion.deleteSync(order); }
+    public static List<Order> fromDbEqGroupPreSync(int group, int preOrder) { return Companion.fromDbEqGroupPreSync(group, preOrder); }
+    public static boolean isExistEqGroupPreId(int group) { return Companion.isExistEqGroupPreId(group); }
 
     private static final int ORDER_STATUS_CANCEL = 99;
     private static final String FORMATTED_FORMAT = "%s %s";

@@ -8,12 +8,12 @@ import com.github.gfx.android.orma.ColumnDef;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.internal.Schemas;
-import com.github.gfx.android.orma.internal.a_2;
+import com.github.gfx.android.orma.internal.Aliases;
 
 import java.util.Arrays;
 import java.util.List;
 
-import sqlite.Binder;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
 public class Order_Schema implements Schema<Order> {
 	/**
@@ -37,7 +37,7 @@ public class Order_Schema implements Schema<Order> {
 	/**
 	 * Schemas for table `Order`
 	 */
-	public Order_Schema(a_2 path) {
+	public Order_Schema(Aliases.ColumnPath path) {
 		// The order here is the column order every SELECT returns, and it must match getColumns,
 		// both INSERT column lists, the bind and array indexes, and the cursor offsets in
 		// newModelFromCursor. Reordering any one of them alone silently shifts values into the
@@ -480,7 +480,7 @@ public class Order_Schema implements Schema<Order> {
 	 * Bind a value to the statement for insertion.
 	 */
 	@Override
-	public void bindArgs(OrmaConnection connection, Binder binder, bar.jis.jis03.model.Order model, boolean excludeId) {
+	public void bindArgs(OrmaConnection connection, DatabaseStatement binder, bar.jis.jis03.model.Order model, boolean excludeId) {
 		// Binder indexes are 1-based and follow the INSERT column list: isPreOrder is 1, menu is
 		// 13, and id is 14 only when excludeId is false.
 		binder.bindLong(1, model.isPreOrder());

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteConstraintException;
 
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
-import com.github.gfx.android.orma.g_2;
-import com.github.gfx.android.orma.j_2;
+import com.github.gfx.android.orma.ModelFactory;
+import com.github.gfx.android.orma.OrmaDatabaseBuilderBase;
 import com.github.gfx.android.orma.rx.RxInserter;
-import com.github.gfx.android.orma.rx.d_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -49,13 +49,13 @@ public class OrmaDatabase {
      * Assigned once in the constructor and never reassigned. Nothing here checks it for null, so a
      * null only fails when a method first uses it.
      */
-    private final d_2 connection;
+    private final RxOrmaConnection connection;
 
     /**
      * Only the builder's build method creates a connection from the inherited defaults.
      * Constructing OrmaDatabase directly skips fillDefaults.
      */
-    public static class Builder extends j_2 {
+    public static class Builder extends OrmaDatabaseBuilderBase<Builder> {
         public Builder(Context context) {
             super(context);
         }
@@ -65,7 +65,7 @@ public class OrmaDatabase {
          * instances that share no state held in this class.
          */
         public OrmaDatabase build() {
-            return new OrmaDatabase(new d_2(fillDefaults(), SCHEMAS));
+            return new OrmaDatabase(new RxOrmaConnection(fillDefaults(), SCHEMAS));
         }
 
         /**
@@ -81,7 +81,7 @@ public class OrmaDatabase {
      * The caller owns the connection passed in. This class keeps a reference and does not copy or
      * check it.
      */
-    public OrmaDatabase(d_2 connection) {
+    public OrmaDatabase(RxOrmaConnection connection) {
         this.connection = connection;
     }
 
@@ -89,7 +89,7 @@ public class OrmaDatabase {
      * Returns the same object as getRxConnection. The AsSingle callables use this form because
      * they run outside the instance's own methods. A null provider throws NullPointerException.
      */
-    public static d_2 connectionOf(OrmaDatabase provider) {
+    public static RxOrmaConnection connectionOf(OrmaDatabase provider) {
         return provider.connection;
     }
 
@@ -108,11 +108,11 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Genre createGenre(g_2 values) {
+    public Genre createGenre(ModelFactory values) {
         // The cast expects the connection to return a Genre for Genre_Schema. Any other type fails
         // here with ClassCastException, not later. The other create methods follow the same rule
         // for their own type.
-        return (Genre) connection.b(Genre_Schema.INSTANCE, values);
+        return (Genre) connection.createModel(Genre_Schema.INSTANCE, values);
     }
 
     /**
@@ -120,8 +120,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Group createGroup(g_2 values) {
-        return (Group) connection.b(Group_Schema.INSTANCE, values);
+    public Group createGroup(ModelFactory values) {
+        return (Group) connection.createModel(Group_Schema.INSTANCE, values);
     }
 
     /**
@@ -129,8 +129,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Lounge createLounge(g_2 values) {
-        return (Lounge) connection.b(Lounge_Schema.INSTANCE, values);
+    public Lounge createLounge(ModelFactory values) {
+        return (Lounge) connection.createModel(Lounge_Schema.INSTANCE, values);
     }
 
     /**
@@ -138,8 +138,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Menu createMenu(g_2 values) {
-        return (Menu) connection.b(Menu_Schema.INSTANCE, values);
+    public Menu createMenu(ModelFactory values) {
+        return (Menu) connection.createModel(Menu_Schema.INSTANCE, values);
     }
 
     /**
@@ -147,8 +147,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Order createOrder(g_2 values) {
-        return (Order) connection.b(Order_Schema.INSTANCE, values);
+    public Order createOrder(ModelFactory values) {
+        return (Order) connection.createModel(Order_Schema.INSTANCE, values);
     }
 
     /**
@@ -156,8 +156,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Reorder createReorder(g_2 values) {
-        return (Reorder) connection.b(Reorder_Schema.INSTANCE, values);
+    public Reorder createReorder(ModelFactory values) {
+        return (Reorder) connection.createModel(Reorder_Schema.INSTANCE, values);
     }
 
     /**
@@ -165,8 +165,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Reward createReward(g_2 values) {
-        return (Reward) connection.b(Reward_Schema.INSTANCE, values);
+    public Reward createReward(ModelFactory values) {
+        return (Reward) connection.createModel(Reward_Schema.INSTANCE, values);
     }
 
     /**
@@ -174,8 +174,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Seats createSeats(g_2 values) {
-        return (Seats) connection.b(Seats_Schema.INSTANCE, values);
+    public Seats createSeats(ModelFactory values) {
+        return (Seats) connection.createModel(Seats_Schema.INSTANCE, values);
     }
 
     /**
@@ -184,7 +184,7 @@ public class OrmaDatabase {
     public void deleteAll() {
         // No transaction is opened here. Wrap the call in transactionSync when it must be atomic
         // with other writes.
-        connection.h();
+        connection.deleteAll();
     }
 
     /**
@@ -285,7 +285,7 @@ public class OrmaDatabase {
         // Builds a new inserter on every call, using the defaults 0 and true. For many rows, get
         // one inserter from prepareInsertIntoGenre and reuse it. The other insertInto methods work
         // the same way for their tables.
-        return prepareInsertIntoGenre().h(model);
+        return prepareInsertIntoGenre().executeAndClose(model);
     }
 
     /**
@@ -295,7 +295,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoGroup(Group model) {
-        return prepareInsertIntoGroup().h(model);
+        return prepareInsertIntoGroup().executeAndClose(model);
     }
 
     /**
@@ -305,7 +305,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoLounge(Lounge model) {
-        return prepareInsertIntoLounge().h(model);
+        return prepareInsertIntoLounge().executeAndClose(model);
     }
 
     /**
@@ -315,7 +315,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoMenu(Menu model) {
-        return prepareInsertIntoMenu().h(model);
+        return prepareInsertIntoMenu().executeAndClose(model);
     }
 
     /**
@@ -325,7 +325,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoOrder(Order model) {
-        return prepareInsertIntoOrder().h(model);
+        return prepareInsertIntoOrder().executeAndClose(model);
     }
 
     /**
@@ -335,7 +335,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoReorder(Reorder model) {
-        return prepareInsertIntoReorder().h(model);
+        return prepareInsertIntoReorder().executeAndClose(model);
     }
 
     /**
@@ -345,7 +345,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoReward(Reward model) {
-        return prepareInsertIntoReward().h(model);
+        return prepareInsertIntoReward().executeAndClose(model);
     }
 
     /**
@@ -355,7 +355,7 @@ public class OrmaDatabase {
      * @return the inserted record id.
      */
     public long insertIntoSeats(Seats model) {
-        return prepareInsertIntoSeats().h(model);
+        return prepareInsertIntoSeats().executeAndClose(model);
     }
 
     /**
@@ -363,7 +363,7 @@ public class OrmaDatabase {
      * clause only documents it.
      */
     public void migrate() throws SQLiteConstraintException {
-        connection.o();
+        connection.getWritableDatabase();
     }
 
     /**
@@ -747,7 +747,7 @@ public class OrmaDatabase {
      * @param runnable Runnable task to run as a transaction
      */
     public void transactionNonExclusiveSync(Runnable runnable) {
-        connection.G(runnable);
+        connection.transactionNonExclusiveSync(runnable);
     }
 
     /**
@@ -756,7 +756,7 @@ public class OrmaDatabase {
      * @param runnable Runnable task to run as a transaction
      */
     public void transactionSync(Runnable runnable) {
-        connection.H(runnable);
+        connection.transactionSync(runnable);
     }
 
     /**
@@ -837,7 +837,7 @@ public class OrmaDatabase {
      *
      * @return the connection object
      */
-    public d_2 getRxConnection() {
+    public RxOrmaConnection getRxConnection() {
         // The field itself, not a copy. This, getConnection and connectionOf all return the same
         // object.
         return connection;

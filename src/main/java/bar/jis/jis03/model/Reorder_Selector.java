@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,7 +13,7 @@ import java.util.Collection;
  * and SUM/AVG/MIN/MAX aggregates. Every filter method returns the selector so calls can be
  * chained.
  */
-public class Reorder_Selector extends f_2 {
+public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     /**
      * Fixed at construction. Every filter, ordering and aggregate below reads its columns from
      * this schema.
@@ -29,7 +28,7 @@ public class Reorder_Selector extends f_2 {
 
 
     /**
-     * Copy constructor, which all three clone methods use. The copy keeps the same schema instance
+     * Copy constructor, which clone uses. The copy keeps the same schema instance
      * as the source.
      */
     public Reorder_Selector(Reorder_Selector that) {
@@ -521,34 +520,18 @@ public class Reorder_Selector extends f_2 {
      * Builds a selector from a connection and schema directly, not from a relation. The given
      * schema is the one every column reference uses.
      */
-    public Reorder_Selector(d_2 conn, Reorder_Schema schema) {
+    public Reorder_Selector(RxOrmaConnection conn, Reorder_Schema schema) {
         super(conn);
         this.schema = schema;
     }
 
-    /**
-     * Never actually throws CloneNotSupportedException. It delegates to clone_3, which copies
-     * through the copy constructor.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return clone_3();
-    }
 
     /**
      * Returns the concrete selector type, so chained calls on a clone need no cast.
      */
     @Override
-    public Reorder_Selector clone_3() {
+    public Reorder_Selector clone() {
         return new Reorder_Selector(this);
     }
 
-    /**
-     * Routes through clone_3 so every clone path yields a Reorder_Selector built by the same copy
-     * constructor.
-     */
-    @Override
-	public b_2 clone_2() {
-        return clone_3();
-    }
 }

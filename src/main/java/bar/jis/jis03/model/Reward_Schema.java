@@ -4,14 +4,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 
 import com.github.gfx.android.orma.BuiltInSerializers;
 import com.github.gfx.android.orma.ColumnDef;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.internal.Schemas;
-import com.github.gfx.android.orma.internal.a_2;
+import com.github.gfx.android.orma.internal.Aliases;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class Reward_Schema implements Schema<Reward> {
      * The alias is always null, so getEscapedTableAlias returns null and the FROM clause has no AS
      * part.
      */
-    public Reward_Schema(a_2 $config) {
+    public Reward_Schema(Aliases.ColumnPath $config) {
         this.$alias = null;
         this.name = new ColumnDef<Reward, String>(this, "name", String.class, "TEXT", 0) {
             @Override
@@ -418,7 +418,7 @@ public class Reward_Schema implements Schema<Reward> {
     }
 
     @Override
-    public void bindArgs(OrmaConnection database, SupportSQLiteStatement statement, Reward model, boolean withoutRowid) {
+    public void bindArgs(OrmaConnection database, DatabaseStatement statement, Reward model, boolean withoutRowid) {
         // Bind positions are 1-based: position n takes the column at args index n-1 and at cursor
         // index offset+n-1.
         statement.bindString(1, model.getName());

@@ -2,9 +2,8 @@ package bar.jis.jis03.model;
 
 import android.database.Cursor;
 
-import com.github.gfx.android.orma.internal.b_2;
-import com.github.gfx.android.orma.rx.d_2;
-import com.github.gfx.android.orma.rx.f_2;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,7 +13,7 @@ import java.util.Collection;
  * from the schema this selector holds.
  */
 @SuppressWarnings("all")
-public class Reward_Selector extends f_2 {
+public class Reward_Selector extends RxSelector<Reward, Reward_Selector> {
         /**
          * Copy constructor. The copy keeps the source's schema, so it works on the same columns.
          */
@@ -34,7 +33,7 @@ public class Reward_Selector extends f_2 {
          */
         final Reward_Schema schema;
 
-        public Reward_Selector(d_2 connection, Reward_Schema schema) {
+        public Reward_Selector(RxOrmaConnection connection, Reward_Schema schema) {
             super(connection);
             this.schema = schema;
         }
@@ -44,22 +43,10 @@ public class Reward_Selector extends f_2 {
             return schema;
         }
 
-        /**
-         * Both clone entry points lead to clone_3, so each returns a selector built by the copy
-         * constructor. CloneNotSupportedException is never thrown here.
-         */
-        @Override
-        public b_2 clone_2() {
-            return clone_3();
-        }
+
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return clone_3();
-        }
-
-        @Override
-        public Reward_Selector clone_3() {
+        public Reward_Selector clone() {
             return new Reward_Selector(this);
         }
 

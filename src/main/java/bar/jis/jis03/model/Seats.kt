@@ -27,7 +27,7 @@ data class Seats(
         internal fun saveDb(it: LoadedDate<List<Seats>>, loungeId: Int): LoadedDate<List<Seats>> {
             // Clears every cached seat, not only this lounge's, before the new rows go in.
             OrmaHolder.ORMA.deleteFromSeats().execute()
-            OrmaHolder.ORMA.prepareInsertIntoSeats().f(it.value)
+            OrmaHolder.ORMA.prepareInsertIntoSeats().executeAll(it.value)
             return it
         }
 

@@ -6,9 +6,10 @@ import android.database.Cursor;
 import com.github.gfx.android.orma.BuiltInSerializers;
 import com.github.gfx.android.orma.ColumnDef;
 import com.github.gfx.android.orma.OrmaConnection;
+import com.github.gfx.android.orma.core.DatabaseStatement;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.internal.Schemas;
-import com.github.gfx.android.orma.internal.a_2;
+import com.github.gfx.android.orma.internal.Aliases;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class Seats_Schema implements Schema<Seats> {
         this(null);
     }
 
-    public Seats_Schema(a_2 aAlias) {
+    public Seats_Schema(Aliases.ColumnPath aAlias) {
         this.alias = null;
 
         this.id = new ColumnDef<Seats, Integer>(
@@ -329,30 +330,43 @@ public class Seats_Schema implements Schema<Seats> {
         );
     }
 
+    /**
+     * onConflict 0 to 5: none, ROLLBACK, ABORT, FAIL, IGNORE, REPLACE. id is always listed (last),
+     * as bindArgs binds it at 10.
+     */
     @Override
-    public void bindArgs(OrmaConnection connection, M0.c_2 statement, Seats model, boolean serialize) {
+    public String getInsertStatement(int onConflict, boolean withoutAutoId) {
+        String[] clauses = {"", " OR ROLLBACK", " OR ABORT", " OR FAIL", " OR IGNORE", " OR REPLACE"};
+        if (onConflict < 0 || onConflict >= clauses.length) {
+            throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
+        }
+        return "INSERT" + clauses[onConflict] + " INTO `Seats` (`loungeId`,`name`,`capacity`,`firstDrinkFlag`,`createdAt`,`updatedAt`,`seatType`,`color`,`latestLoadedDate`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Seats model, boolean serialize) {
         // Placeholder indexes are 1-based and follow the getColumns() order, so loungeId is 1 and
         // id is 10.
-        statement.f(1, model.getLoungeId());
-        statement.a(2, model.getName());
-        statement.f(3, model.getCapacity());
+        statement.bindLong(1, model.getLoungeId());
+        statement.bindString(2, model.getName());
+        statement.bindLong(3, model.getCapacity());
         // Only columns 4 and 8 can hold NULL in the table, so only they branch on a null value.
         if (model.getFirstDrinkFlag() != null) {
             // The boolean is stored as 1 or 0 in the BOOLEAN column.
-            statement.f(4, model.getFirstDrinkFlag() ? 1L : 0L);
+            statement.bindLong(4, model.getFirstDrinkFlag() ? 1L : 0L);
         } else {
-            statement.d(4);
+            statement.bindNull(4);
         }
-        statement.f(5, model.getCreatedAt());
-        statement.f(6, model.getUpdatedAt());
-        statement.a(7, model.getSeatType());
+        statement.bindLong(5, model.getCreatedAt());
+        statement.bindLong(6, model.getUpdatedAt());
+        statement.bindString(7, model.getSeatType());
         if (model.getColor() != null) {
-            statement.a(8, model.getColor());
+            statement.bindString(8, model.getColor());
         } else {
-            statement.d(8);
+            statement.bindNull(8);
         }
-        statement.f(9, BuiltInSerializers.serializeDate(model.getLatestLoadedDate()));
-        statement.f(10, model.getId());
+        statement.bindLong(9, BuiltInSerializers.serializeDate(model.getLatestLoadedDate()));
+        statement.bindLong(10, model.getId());
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Collection;
  * Typed query builder over the Seats table. Each condition and ordering calls the generic base
  * method and casts the result back, so calls can chain without losing the Seats-specific methods.
  */
-public class Seats_Selector extends RxSelector {
+public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     final Seats_Schema schema;
 
     public Seats_Selector(RxOrmaConnection conn, Seats_Schema schema) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 import bar.jis.jis03.api.ServerConfig
-import bar.jis.jis03.api.DEFAULT_SERVER_CONFIG
+import bar.jis.jis03.api.ServerConfigKt.getDEFAULT_SERVER_CONFIG
 
 data class Server(
         var serverConfig: ServerConfig? = null
@@ -39,7 +39,7 @@ data class Server(
 
             // Falls back to the default server's name when nothing is stored; valueOf throws if
             // the stored name matches no constant.
-            val serverName = ref.getString(PREF_KEY_SERVER, DEFAULT_SERVER_CONFIG.name)
+            val serverName = ref.getString(PREF_KEY_SERVER, getDEFAULT_SERVER_CONFIG().name)
 
             return ServerConfig.valueOf(serverName!!)
         }

@@ -1,12 +1,12 @@
 package bar.jis.jis03.model;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public final class TypeAdapters {
             for (String part : parts) {
                 ids.add(Integer.parseInt(part));
             }
-            return new Ids(CollectionsKt.v(ids));
+            return new Ids(CollectionsKt.toList(ids));
         }
 
         /**

@@ -1,6 +1,6 @@
 package bar.jis.jis03.model;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -42,14 +42,14 @@ public final class UserModel {
     private final AWSCognitoManager getAWSCognitoManager() {
         User user = (User) getCurrent().getValue();
         if (user == null) {
-            user = new User(false, null, null, null, null, null, null, null, 255, null);
+            user = new User();
         }
         String awsUserName = user.getAwsUserName();
         String awsPassword = user.getAwsPassword();
         if (user.getRegistered() && awsUserName != null && awsPassword != null) {
             return new AWSCognitoManager(awsUserName, awsPassword);
         } else {
-            return new AWSCognitoManager(null, null, 3, null);
+            return new AWSCognitoManager();
         }
     }
 
@@ -72,7 +72,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(callback, "callback");
         User user = (User) getCurrent().getValue();
         if (user == null) {
-            user = new User(false, null, null, null, null, null, null, null, 255, null);
+            user = new User();
         }
         User user2 = user;
         final AWSCognitoManager awsCognitoManager = getAWSCognitoManager();
@@ -126,7 +126,7 @@ public final class UserModel {
 
     public final void load() {
         // Replaces the current value with the user read from storage via a fresh default User.
-        getCurrent().setValue(new User(false, null, null, null, null, null, null, null, 255, null).load(app));
+        getCurrent().setValue(new User().load(app));
     }
 
     public final void save() {
@@ -149,9 +149,9 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(callback, "callback");
         User user = (User) getCurrent().getValue();
         if (user == null) {
-            user = new User(false, null, null, null, null, null, null, null, 255, null);
+            user = new User();
         }
-        final AWSCognitoManager awsCognitoManager = new AWSCognitoManager(null, null, 3, null);
+        final AWSCognitoManager awsCognitoManager = new AWSCognitoManager();
         Application app = this.app;
         String userName = user.getUserName();
         Intrinsics.checkNotNull(userName);
@@ -179,7 +179,7 @@ public final class UserModel {
         Intrinsics.checkNotNullParameter(awsCognitoManager, "awsCognitoManager");
         User value = (User) getCurrent().getValue();
         if (value == null) {
-            value = new User(false, null, null, null, null, null, null, null, 255, null);
+            value = new User();
         }
         User user = value;
         user.setRegistered(true);

@@ -1,6 +1,6 @@
 package bar.jis.jis03.view;
 
-import app.actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Title and action bar calls. PointHistoryActivity's listener type extends this.

@@ -1,10 +1,10 @@
 package bar.jis.jis03.view;
 
-import app.actionbar.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.intrinsics.DefaultConstructorMarker;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import navadapter.BottomNavAdapter;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter;
 
 import store.TabSelectionStore;
 
@@ -43,7 +43,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
     public Disposable disposable;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public ProgressBar progressBar;
-    public BottomNavAdapter navAdapter;
+    public AHBottomNavigationAdapter navAdapter;
     private T listener;
     private Integer requestCode;
     private String activityIdentity;
@@ -80,7 +80,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
         this.progressBar = progressBar;
     }
 
-    public final BottomNavAdapter getNavAdapter() {
+    public final AHBottomNavigationAdapter getNavAdapter() {
         if (this.navAdapter != null) {
             return this.navAdapter;
         } else {
@@ -89,7 +89,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
         return null;
     }
 
-    public final void setNavAdapter(BottomNavAdapter adapter) {
+    public final void setNavAdapter(AHBottomNavigationAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.navAdapter = adapter;
     }
@@ -172,7 +172,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setNavAdapter(new BottomNavAdapter((Activity)this, 2131558400));
+        this.setNavAdapter(new AHBottomNavigationAdapter((Activity)this, 2131558400));
         Observable menuModeEvents = RxBus.INSTANCE.listen(RxEvent.MenuModeResponse.class);
         Consumer menuModeConsumer = (Consumer)(new Consumer<RxEvent.MenuModeResponse>() {
 
@@ -239,7 +239,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
         ActionBar localAB = this.getSupportActionBar();
         // Does nothing while no support action bar is set.
         if (localAB != null) {
-            localAB.s(value);
+            localAB.setDisplayHomeAsUpEnabled(value);
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import bar.jis.jis03.R
 import bar.jis.jis03.model.RxBus.RxBus
 import bar.jis.jis03.model.RxBus.RxEvent
@@ -26,9 +24,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import io.reactivex.disposables.Disposable
 import java.util.LinkedList
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import state.NavigationState
-import style.BottomNavStyler
+import styling.BottomNavStyler
 
 class MainActivity : AppCompatActivity(), ActivityFunction,
         ShopInfoFragment.OnFragmentInteractionListener, UserInfoFragment.OnFragmentInteractionListener,
@@ -38,7 +36,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
 
     override fun showPreOrderBadge(num: Int) {
         val badge = if (num == 0) "" else num.toString()
-        binding.navigation.setNotification(badge, navAdapter.getPositionByMenuId(R.id.navigation_order_menu))
+        binding.bottomNavigation.setNotification(badge, navAdapter.getPositionByMenuId(R.id.navigation_order_menu))
     }
 
     //単体
@@ -47,12 +45,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         private const val STATE_SELECTED_TAB = "selectedTab"
     }
 
-    private val registry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
-
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: MainActivityBinding
     private lateinit var navAdapter: AHBottomNavigationAdapter
     private var selectedTab: Int? = R.id.tab_shop
     private val tabSelectedStack = LinkedList<Int>()
@@ -94,7 +87,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
                     // Clearing selectedTab makes the tab listener skip its history push, so
                     // returning to a previous tab doesn't record the tab being left.
                     selectedTab = null
-                    binding.navigation.setCurrentItem(navAdapter.getPositionByMenuId(befTab))
+                    binding.bottomNavigation.setCurrentItem(navAdapter.getPositionByMenuId(befTab))
                 }
             }
         }
@@ -156,7 +149,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         // ↑binding前に実行するとnull
         var fromBegin = true
 
-        binding.navigation.setOnTabSelectedListener { position, wasSelected ->
+        binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
             selectedTab?.let {
                 if (!fromBegin) {
                     if (tabSelectedStack.isNotEmpty()) {
@@ -179,21 +172,21 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         // The listener reads navAdapter only when a tab is selected, so navAdapter must be
         // assigned before the first setCurrentItem call.
         navAdapter = AHBottomNavigationAdapter(this, R.menu.main_navigation)
-        navAdapter.setupWithBottomNavigation(binding.navigation)
+        navAdapter.setupWithBottomNavigation(binding.bottomNavigation)
         // 前回選択されていた項目に復帰
         selectedTab = savedInstanceState?.getInt(STATE_SELECTED_TAB, R.id.tab_shop) ?: R.id.tab_shop
 
-        binding.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
-        binding.navigation.setAccentColor(ContextCompat.getColor(this, R.color.primary))// color 本体アイコンと文字色
-        binding.navigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive))
+        binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
+        binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary))// color 本体アイコンと文字色
+        binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive))
         // If the saved menu id has no position in the menu, the first tab is shown.
-        binding.navigation.setCurrentItem(navAdapter.getPositionByMenuId(selectedTab ?: R.id.tab_shop) ?: 0)
+        binding.bottomNavigation.setCurrentItem(navAdapter.getPositionByMenuId(selectedTab ?: R.id.tab_shop) ?: 0)
         val badgeTextColor = ContextCompat.getColor(this, R.color.colorBookBadge)// 予約数のバッチの色
-        BottomNavStyler.applyStyle(binding.navigation, badgeTextColor)
+        BottomNavStyler.applyColor(binding.bottomNavigation, badgeTextColor)
 
-        binding.navigation.p(10f, 10f)
-        binding.navigation.setNotificationBackgroundColorResource(R.color.primary_dark)// 円の色
-        binding.navigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge))
+        binding.bottomNavigation.setTitleTextSizeInSp(10f, 10f)
+        binding.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark)// 円の色
+        binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge))
         // 利用規約に未同意なら同意画面へ
         if (!Terms.isAccepted(application)) {
             startActivity(TermsActivity.createIntent(this))
@@ -202,7 +195,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
 
         // RxBus イベント購読
         disposable =
-            RxBus.listen(RxEvent.MenuModeResponse::class.java).subscribe {
+            RxBus.INSTANCE.listen(RxEvent.MenuModeResponse::class.java).subscribe {
                 printlog("MainActivity menu: ${it.menuMode}", TAG)
             }
     }
@@ -212,7 +205,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         printlog("MainActivity Resumed!!", TAG)
         // 前回選択されていた項目に復帰
         val mId = navAdapter.getMenuItem(NavigationState.getSelectedTab()).itemId
-        binding.navigation.setCurrentItem(navAdapter.getPositionByMenuId(mId))
+        binding.bottomNavigation.setCurrentItem(navAdapter.getPositionByMenuId(mId))
         setFragment(mId)
     }
 
@@ -230,7 +223,7 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
 
     override fun onClickedUserRegister() {
         selectedTab = R.id.navigation_user_info
-        binding.navigation.setCurrentItem(navAdapter.getPositionByMenuId(R.id.navigation_user_info))
+        binding.bottomNavigation.setCurrentItem(navAdapter.getPositionByMenuId(R.id.navigation_user_info))
     }
 
     /**

@@ -1,22 +1,22 @@
 package bar.jis.jis03.view;
 
-import app.actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.databinding.ListScreenBinding;
 
-import app.intrinsics.DefaultConstructorMarker;
-import app.intrinsics.Intrinsics;
-import intrinsics.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.viewmodel.BaseAppViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import styling.BottomNavStyler;
 
@@ -95,7 +95,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
     }
 
     private void setupNavigationMenu() {
-        this.binding.navigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
+        this.binding.bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             public final boolean onTabSelected(final int position, boolean wasSelected) {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "Navigation Menu Clicked: " + position;
@@ -110,25 +110,25 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
                 return true;
             }
         });
-        this.getNavAdapter().attach((AHBottomNavigation)this.binding.navigation);
-        this.binding.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        this.getNavAdapter().setupWithBottomNavigation((AHBottomNavigation)this.binding.bottomNavigation);
+        this.binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        this.binding.navigation.setAccentColor(ContextCompat.getColor((Context)this, 2131099699));
+        this.binding.bottomNavigation.setAccentColor(ContextCompat.getColor((Context)this, 2131099699));
 
-        this.binding.navigation.setInactiveColor(ContextCompat.getColor((Context)this, 2131099846));
+        this.binding.bottomNavigation.setInactiveColor(ContextCompat.getColor((Context)this, 2131099846));
 
-        AHBottomNavigation navigation = this.binding.navigation;
+        AHBottomNavigation navigation = this.binding.bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(navigation, "binding.navigation");
 
-        BottomNavStyler.applyStyle(navigation, ContextCompat.getColor((Context)this, 2131099714));
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor((Context)this, 2131099714));
 
-        this.binding.navigation.p(10.0F, 10.0F);
-        this.binding.navigation.setNotificationBackgroundColorResource(2131099680);
+        this.binding.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
+        this.binding.bottomNavigation.setNotificationBackgroundColorResource(2131099680);
 
-        this.binding.navigation.setDefaultBackgroundColor(ContextCompat.getColor((Context)this, 2131099714));
+        this.binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor((Context)this, 2131099714));
 
         // Highlights the user tab, because onCreate sets menuMode before this runs.
-        this.binding.navigation.setCurrentItem(this.getMenuMode());
+        this.binding.bottomNavigation.setCurrentItem(this.getMenuMode());
     }
 
     /**
@@ -203,7 +203,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
     public void setDisplayHomeAsUpEnabled(boolean value) {
         ActionBar localAB = this.getSupportActionBar();
         if (localAB != null) {
-            localAB.s(value);
+            localAB.setDisplayHomeAsUpEnabled(value);
         }
     }
 
@@ -217,7 +217,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         UtilKt.printlog(message, tag);
         // The header total comes from TabSelectionStore. The event's own total is only logged.
-        String totalPoint = TabSelectionStore.INSTANCE.getPoint();
+        int totalPoint = TabSelectionStore.INSTANCE.getPoint();
         String pointText = RCSeparatorKt.RCSeparator(totalPoint);
         this.binding.emptyText.setText((CharSequence)this.getString(2131755064, new Object[]{pointText}));
         // An empty record list still installs an empty adapter and hides the spinner.

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import bar.jis.jis03.R
-import bottomnav.BottomNavStyler
+import styling.BottomNavStyler
 import app.databinding.SettingsBinding
-import tabs.TabSelectionStore
+import store.TabSelectionStore
 import app.viewmodel.MenuViewModel
 import bar.jis.jis03.model.RxBus.RxBus
 import bar.jis.jis03.model.RxBus.RxEvent
@@ -62,8 +62,8 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
     }
 
     private fun checkQRcode(barcode: String) {
-        val xxx = barcode.replace("https://takeover.example/app/?token=", "")
-        val plainText = RCrypter.decrypt(xxx, "<QR_TOKEN_DECRYPT_KEY>")
+        val xxx = barcode.replace(RCrypter.QR_URL_PART, "")
+        val plainText = RCrypter.decrypt(xxx, RCrypter.ACCOUNT_KEY)
         val user_params = plainText.split("_").toTypedArray()
         val UserId = user_params[0]
         val Password = user_params[1]
@@ -87,7 +87,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
 
     private fun setupNavigationMenu() {
 
-        binding.navigation.setOnTabSelectedListener { position, wasSelected ->
+        binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
             val xxx = String.format("Navigation Menu Clicked: $position")
             printlog(xxx, tag)
 
@@ -95,17 +95,17 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
             true
         }
         val navAdapter = getNavAdapter()
-        navAdapter.attach(binding.navigation)
+        navAdapter.setupWithBottomNavigation(binding.bottomNavigation)
 
-        binding.navigation.titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
+        binding.bottomNavigation.titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
 
-        binding.navigation.setAccentColor(ContextCompat.getColor(this, R.color.accent))
-        binding.navigation.setInactiveColor(ContextCompat.getColor(this, R.color.inactiveColor))
-        BottomNavStyler.style(binding.navigation, ContextCompat.getColor(this, R.color.defaultBackgroundColor))
-        binding.navigation.p(10F, 10F)
-        binding.navigation.setNotificationBackgroundColorResource(R.color.notificationBackgroundColor)
-        binding.navigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.defaultBackgroundColor))
-        binding.navigation.currentItem = menuMode                  //顯示第幾項menu column
+        binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.accent))
+        binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.inactiveColor))
+        BottomNavStyler.applyColor(binding.bottomNavigation, ContextCompat.getColor(this, R.color.defaultBackgroundColor))
+        binding.bottomNavigation.setTitleTextSizeInSp(10F, 10F)
+        binding.bottomNavigation.setNotificationBackgroundColorResource(R.color.notificationBackgroundColor)
+        binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.defaultBackgroundColor))
+        binding.bottomNavigation.currentItem = menuMode                  //顯示第幾項menu column
     }
 
     override fun activityIdentity(): String {
@@ -124,7 +124,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
         setDisplayHomeAsUpEnabled(true)
         setupNavigationMenu()
         startScaleAnimation()
-        disposable = RxBus.listen(RxEvent.AcctountTakeOverResponse::class.java).subscribe({
+        disposable = RxBus.INSTANCE.listen(RxEvent.AcctountTakeOverResponse::class.java).subscribe({
             printlog("cognitoUser AcctountTakeOverResponse: ${it.takeOverResponse?.userName} password: ${it.takeOverResponse?.birthday}")
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sharedPref.edit()
@@ -140,7 +140,6 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
         })
         qrReaderView = binding.barcodeView
         qrReaderView?.setStatusText("")
-        startCapture()
         //檢查權限
         if (checkCameraPermission()) {
             startCapture()
@@ -149,11 +148,11 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
 
     private fun startCapture() {
         printlog("QRCode startCapture!",tag)
-        qrReaderView?.b(object : BarcodeCallback {
+        qrReaderView?.decodeContinuous(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult) {
                 printlog("QRCode Result: " + result.text, tag)
                 when {
-                    result.text.startsWith("https://takeover.example/app/?token=") -> checkQRcode(result.text)
+                    result.text.startsWith(RCrypter.QR_URL_PART) -> checkQRcode(result.text)
                     else -> wrongQRcode()
                 }
             }
@@ -161,23 +160,23 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
             override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
             }
         })
-        qrReaderView?.g()
+        qrReaderView?.resume()
     }
 
     //wrongQRcode
     private fun wrongQRcode() {
         val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-        builder.j(getString(R.string.wrongQRcodeTitle))
-        builder.f(getString(R.string.wrongQRcode))
-        builder.i(getString(R.string.wrongQRcodeRetry)) { dialog, which ->
+        builder.setTitle(getString(R.string.wrongQRcodeTitle))
+        builder.setMessage(getString(R.string.wrongQRcode))
+        builder.setPositiveButton(getString(R.string.wrongQRcodeRetry)) { dialog, which ->
             stopCapture()
             startCapture()
         }
-        builder.k()
+        builder.show()
     }
 
     private fun stopCapture() {
-        qrReaderView?.e()
+        qrReaderView?.pause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -199,7 +198,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
     }
 
     override fun setDisplayHomeAsUpEnabled(bool:Boolean){
-        supportActionBar?.s(bool)
+        supportActionBar?.setDisplayHomeAsUpEnabled(bool)
     }
     companion object {
         private val CAMERA_PERMISSION_REQUEST_CODE = 1

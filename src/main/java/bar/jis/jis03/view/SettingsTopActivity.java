@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.actionbar.ActionBar;
-import bottomnav.BottomNavStyler;
-import compat.ColorCompat;
+import androidx.appcompat.app.ActionBar;
+import styling.BottomNavStyler;
+import androidx.core.content.ContextCompat;
 import app.databinding.MainScreenBinding;
 import app.viewmodel.GenreViewModel;
 import widget.ViewProvider;
@@ -29,6 +29,8 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
     public interface OnActivityInteractionListener extends ActivityFunction {}
 
     public static final Companion Companion = new Companion();
+
+    public static Intent createIntent(Context context) { return Companion.createIntent(context); }
 
     public static final class Companion {
         private Companion() {}
@@ -53,19 +55,19 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
     private final void setupNavigationMenu() {
         // Returning true accepts every selection, including a re-tap of the current tab. Each one
         // is logged and handed to navigationMenuClicked().
-        this.binding.navigation.setOnTabSelectedListener((position, wasSelected) -> setupNavigationMenu$lambda$5(this, position, wasSelected));
-        getNavAdapter().setupWithBottomNavigation(this.binding.navigation);
-        this.binding.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        this.binding.navigation.setAccentColor(ColorCompat.getColor(this, 2131099699));
-        this.binding.navigation.setInactiveColor(ColorCompat.getColor(this, 2131099846));
-        AHBottomNavigation navigation = this.binding.navigation;
-        BottomNavStyler.applyColor(navigation, ColorCompat.getColor(this, 2131099714));
-        this.binding.navigation.setTitleTextSizeInSp(10.0F, 10.0F);
-        this.binding.navigation.setNotificationBackgroundColorResource(2131099680);
-        this.binding.navigation.setDefaultBackgroundColor(ColorCompat.getColor(this, 2131099714));
+        this.binding.bottomNav.setOnTabSelectedListener((position, wasSelected) -> setupNavigationMenu$lambda$5(this, position, wasSelected));
+        getNavAdapter().setupWithBottomNavigation(this.binding.bottomNav);
+        this.binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        AHBottomNavigation navigation = this.binding.bottomNav;
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+        this.binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
+        this.binding.bottomNav.setNotificationBackgroundColorResource(2131099680);
+        this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
         // This runs after the adapter has populated the tabs, so the index from getMenuMode()
         // refers to an existing item.
-        this.binding.navigation.setCurrentItem(getMenuMode());
+        this.binding.bottomNav.setCurrentItem(getMenuMode());
     }
 
     private static final boolean setupNavigationMenu$lambda$5(SettingsTopActivity this$0, int position, boolean wasSelected) {
@@ -91,13 +93,13 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
         setSupportActionBar(this.binding.toolbar);
         setDisplayHomeAsUpEnabled(false);
         setupNavigationMenu();
-        this.binding.versionText.setText(getString(2131755377, "1.3.0.0"));
-        this.binding.firstLinkButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
-        this.binding.termsButton.setOnClickListener(view -> onCreate$lambda$1(this, view));
-        this.binding.takeOverButton.setOnClickListener(view -> onCreate$lambda$2(this, view));
-        this.binding.secondLinkButton.setOnClickListener(view -> onCreate$lambda$3(this, view));
-        this.binding.thirdLinkButton.setOnClickListener(view -> onCreate$lambda$4(this, view));
-        this.binding.container.addView(ViewProvider.INSTANCE.createView(this));
+        this.binding.statusText.setText(getString(2131755377, "1.3.0.0"));
+        this.binding.captionText.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        this.binding.titleText.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        this.binding.actionText.setOnClickListener(view -> onCreate$lambda$2(this, view));
+        this.binding.infoText.setOnClickListener(view -> onCreate$lambda$3(this, view));
+        this.binding.subtitleText.setOnClickListener(view -> onCreate$lambda$4(this, view));
+        this.binding.headerLayout.addView(ViewProvider.INSTANCE.createView(this));
     }
 
     private static final void onCreate$lambda$0(SettingsTopActivity this$0, View it) {

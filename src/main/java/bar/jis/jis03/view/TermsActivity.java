@@ -1,6 +1,6 @@
 package bar.jis.jis03.view;
 
-import appcompat.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.TermsBinding;
 
 import android.app.Application;
@@ -16,9 +16,11 @@ import bar.jis.jis03.model.Terms;
 /**
  * Shows the terms in a web view. Accepting stores the flag and moves on to the main screen.
  */
-public final class TermsActivity extends ActionBarActivity {
+public final class TermsActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion();
+
+    public static Intent createIntent(Context context) { return Companion.createIntent(context); }
     private TermsBinding binding;
 
     public static final class Companion {
@@ -53,11 +55,11 @@ public final class TermsActivity extends ActionBarActivity {
         this.binding = DataBindingUtil.setContentView(this, 2131492900);
         setSupportActionBar(this.binding.toolbar);
         this.binding.setActivity(this);
-        this.binding.acceptButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        this.binding.button.setOnClickListener(view -> onCreate$lambda$0(this, view));
         String url = getString(2131755339);
         this.binding.webView.loadUrl(url);
         // Hide the accept button once the terms have been accepted
-        View acceptButton = this.binding.acceptButton;
+        View acceptButton = this.binding.button;
         Terms.Companion companion = Terms.Companion;
         Application application = getApplication();
         // 8 is View.GONE and 0 is View.VISIBLE. The check runs once, when the screen is created.

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 
 import app.databinding.LoungeScreenBinding;
 import store.TabSelectionStore;
-import ui.BottomNavStyler;
+import styling.BottomNavStyler;
 import app.viewmodel.TicketViewModel;
 
 import io.reactivex.Observable;
@@ -63,12 +63,12 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
          // Returning true accepts the tab selection.
          return true;
       });
-      this.getNavAdapter().attach(this.binding.bottomNav);
+      this.getNavAdapter().setupWithBottomNavigation(this.binding.bottomNav);
       this.binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
       this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
       this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
       AHBottomNavigation navigation = this.binding.bottomNav;
-      BottomNavStyler.style(navigation, ContextCompat.getColor(this, 2131099714));
+      BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
       this.binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
       this.binding.bottomNav.setNotificationBackgroundColorResource(2131099680);
       this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));

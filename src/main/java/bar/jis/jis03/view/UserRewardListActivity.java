@@ -4,10 +4,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import store.TabSelectionStore;
 
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.databinding.ListScreenBinding2;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.ServerViewModel;
@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the rewards of the lounge whose id is in TabSelectionStore. The list is reloaded whenever
@@ -128,48 +128,48 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         ListScreenBinding2 binding = this.binding;
 
         final UserRewardListActivity activity = this;
-        binding.navigation.setOnTabSelectedListener((index, selected) -> {
+        binding.bottomNav.setOnTabSelectedListener((index, selected) -> {
             // The index is joined into the format string with no arguments. An int adds no format
             // specifiers, so the format cannot fail.
             String message = String.format("Navigation Menu Clicked: " + index, Arrays.copyOf(new Object[0], 0));
             String tag = activity.tag;
             UtilKt.printlog(message, tag);
-            activity.navigationMenuClicked(index);
+            activity.bottomNavMenuClicked(index);
             return true;
         });
-        this.getNavAdapter().setupNavigation(binding.navigation);
+        this.getNavAdapter().setupWithBottomNavigation(binding.bottomNav);
 
         ListScreenBinding2 binding2 = this.binding;
 
-        binding2.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding2.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
         ListScreenBinding2 binding3 = this.binding;
 
-        binding3.navigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
 
         ListScreenBinding2 binding4 = this.binding;
 
-        binding4.navigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
 
         ListScreenBinding2 binding5 = this.binding;
 
-        AHBottomNavigation navigation = binding5.navigation;
+        AHBottomNavigation navigation = binding5.bottomNav;
         BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
 
         ListScreenBinding2 binding6 = this.binding;
 
-        binding6.navigation.p(10.0F, 10.0F);
+        binding6.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
 
         ListScreenBinding2 binding7 = this.binding;
 
-        binding7.navigation.setNotificationBackgroundColorResource(2131099680);
+        binding7.bottomNav.setNotificationBackgroundColorResource(2131099680);
 
         ListScreenBinding2 binding8 = this.binding;
 
-        binding8.navigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+        binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
         ListScreenBinding2 binding9 = this.binding;
 
-        binding9.navigation.setCurrentItem(getMenuMode());
+        binding9.bottomNav.setCurrentItem(getMenuMode());
     }
 
     /**
@@ -197,7 +197,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         String availablePoints = RCSeparatorKt.RCSeparator(TabSelectionStore.instance.getAvailablePoints());
         ListScreenBinding2 binding = this.binding;
 
-        binding.pointsText.setText(getString(2131755064, new Object[] { availablePoints }));
+        binding.emptyText.setText(getString(2131755064, new Object[] { availablePoints }));
     }
 
     /**
@@ -389,7 +389,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(showHomeAsUp);
+            actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
 

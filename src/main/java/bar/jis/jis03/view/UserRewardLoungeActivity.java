@@ -2,9 +2,9 @@ package bar.jis.jis03.view;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import store.TabSelectionStore;
 
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.databinding.MainBinding;
 import app.viewmodel.LoungeDateViewModel;
 
@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists lounges and opens the reward list for the lounge that is tapped. The selected id is passed
@@ -75,48 +75,48 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         MainBinding binding = this.binding;
 
         final UserRewardLoungeActivity activity = this;
-        binding.navigation.setOnTabSelectedListener((index, selected) -> {
+        binding.bottomNavigation.setOnTabSelectedListener((index, selected) -> {
             String message = String.format("Navigation Menu Clicked: " + index, Arrays.copyOf(new Object[0], 0));
             String tag = activity.TAG;
             UtilKt.printlog(message, tag);
-            activity.navigationMenuClicked(index);
+            activity.bottomNavigationMenuClicked(index);
 
             return true;
         });
-        this.getNavAdapter().setupNavigation(binding.navigation);
+        this.getNavAdapter().setupWithBottomNavigation(binding.bottomNavigation);
 
         MainBinding binding2 = this.binding;
 
-        binding2.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding2.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
         MainBinding binding3 = this.binding;
 
-        binding3.navigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        binding3.bottomNavigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
 
         MainBinding binding4 = this.binding;
 
-        binding4.navigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding4.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
 
         MainBinding binding5 = this.binding;
 
-        AHBottomNavigation navigation = binding5.navigation;
+        AHBottomNavigation navigation = binding5.bottomNavigation;
         BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
 
         MainBinding binding6 = this.binding;
 
-        binding6.navigation.p(10.0F, 10.0F);
+        binding6.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
 
         MainBinding binding7 = this.binding;
 
-        binding7.navigation.setNotificationBackgroundColorResource(2131099680);
+        binding7.bottomNavigation.setNotificationBackgroundColorResource(2131099680);
 
         MainBinding binding8 = this.binding;
 
-        binding8.navigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+        binding8.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
 
         MainBinding binding9 = this.binding;
 
-        binding9.navigation.setCurrentItem(getMenuMode());
+        binding9.bottomNavigation.setCurrentItem(getMenuMode());
     }
 
 
@@ -237,7 +237,7 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(showHomeAsUp);
+            actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
     public interface OnActivityInteractionListener extends ActivityFunction {

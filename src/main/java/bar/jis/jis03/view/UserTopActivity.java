@@ -2,7 +2,7 @@ package bar.jis.jis03.view;
 
 import android.os.Bundle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This activity only inflates its layout and does nothing else.

@@ -18,7 +18,7 @@ public final class BarcodeTracker extends Tracker<Barcode> {
     private OnNewItemListener onNewItemListener;
 
     @Override
-    public void onNewItem(int id, Barcode item) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public void onNewItem(int id, Barcode item) {
         onNewItemListener.onNewItem(item);
     }
 

@@ -54,7 +54,10 @@ class EnterBarcodeChecker : OnNewItemListener {
             }
 
             // The token must itself start with QR_PREFIX, otherwise an empty string is decrypted.
-            val deToken = (JSDecrypt()).decrypt(navigateStr.withoutPrefix(QR_PREFIX))
+            val deToken = try { (JSDecrypt()).decrypt(navigateStr.withoutPrefix(QR_PREFIX)) } catch (e: Exception) {
+                onThrowableListener?.invoke(RxThrowableError(R.string.error_invalidate_qrcode_reason, R.string.error_invalidate_qrcode_suggestion))
+                return@let
+            }
 
             // A null result, or one without TOKEN_PREFIX, calls neither listener.
             if (deToken?.hasPrefix(TOKEN_PREFIX) == true) {

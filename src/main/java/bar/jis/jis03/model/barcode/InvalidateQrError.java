@@ -3,7 +3,7 @@ package bar.jis.jis03.model.barcode;
 /**
  * Immutable pair of ids. The constructor takes the message id first, then the title id.
  */
-public final class InvalidateQrError {
+public final class InvalidateQrError extends Throwable {
     private final int messageId;
     private final int titleId;
 

@@ -14,5 +14,5 @@ import javax.crypto.NoSuchPaddingException;
  * Declares the JSDecrypt exceptions so implementations can call decrypt without catching them.
  */
 public interface OnNewItemListener {
-    void onNewItem(Barcode barcode) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    void onNewItem(Barcode barcode);
 }

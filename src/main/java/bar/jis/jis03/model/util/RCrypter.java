@@ -4,6 +4,8 @@ public final class RCrypter {
     public static final String QR_URL_PART = "https://app.example/app/?token=";
     public static final String ACCOUNT_KEY = "YOUR_ACCOUNT_KEY";
     public static final Companion Companion = new Companion();
+    public static String encrypt(String key, String encryptionKey) { return Companion.encrypt(key, encryptionKey); }
+    public static String decrypt(String key, String decryptionKey) { return Companion.decrypt(key, decryptionKey); }
 
     public static final class Companion {
 

@@ -1,19 +1,21 @@
+@file:JvmName("UtilKt")
 package bar.jis.jis03.model.util
 
 import android.content.Context
 import android.content.Intent
 import android.text.format.DateFormat
+import android.util.Log
 import android.widget.TextView
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-fun <T> List<T>?.equals(target: List<T>?): Boolean {
+fun <T> equals(list: Collection<T>?, target: Collection<T>?): Boolean {
     // Two null lists also compare as unequal.
-    if (this == null || target == null) return false
-    if (size != target.size) return false
+    if (list == null || target == null) return false
+    if (list.size != target.size) return false
     // zip is inline, so this return exits equals at the first mismatch.
-    zip(target) { p0, p1 -> if (p0 != p1) return false }
+    list.zip(target) { p0, p1 -> if (p0 != p1) return false }
     return true
 }
 
@@ -35,15 +37,15 @@ fun Date?.hhmmFromDate(): String = when (this) {
     else -> DateFormat.format("HH:mm", this).toString()
 }
 
-fun Calendar.isToday(): Boolean {
+fun isToday(calendar: Calendar): Boolean {
     val target = Calendar.getInstance()
     target.timeInMillis = System.currentTimeMillis()
     // Shifting back TIME_AS_YESTERDAY hours makes times before 08:00 count as the previous day: at
     // 03:00 on day 10 the reference becomes 19:00 on day 9.
     target.add(Calendar.HOUR_OF_DAY, -TIME_AS_YESTERDAY)
     return target.run {
-        get(Calendar.YEAR) == this@isToday.get(Calendar.YEAR) &&
-                get(Calendar.DAY_OF_YEAR) == this@isToday.get(Calendar.DAY_OF_YEAR)
+        get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+                get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
     }
 }
 
@@ -52,12 +54,20 @@ fun Date?.mmddFromDate(): String = when (this) {
     else -> DateFormat.format("MM/dd", this).toString()
 }
 
-fun Any?.printError(tag: String = "JIS_ERROR") {
-    (this ?: "null").toString()
+fun Throwable?.printError(tag: String = "JIS_ERROR") {
+    Log.e(tag, (this ?: "null").toString())
 }
 
-fun Any?.printlog(tag: String = "JIS") {
-    (this ?: "null").toString()
+fun printError(msg: Any?, tag: String = "JIS_ERROR") {
+    Log.e(tag, (msg ?: "null").toString())
+}
+
+fun String?.printlog(tag: String = "JIS") {
+    Log.d(tag, (this ?: "null").toString())
+}
+
+fun printlog(msg: Any?, tag: String = "JIS") {
+    Log.d(tag, (msg ?: "null").toString())
 }
 
 fun <T> ArrayList<T>.refreshAll(target: Array<T>?) {
@@ -74,8 +84,8 @@ fun TextView.setText(calendar: Calendar?) {
     }
 }
 
-fun toDate(value: String): Long =
-    value.split("-").let { parts ->
+fun String.toDate(): Long =
+    split("-").let { parts ->
         Calendar.getInstance().apply {
             // clear() zeroes the time fields so the result is local midnight. Calendar months are
             // zero-based, hence the minus one. Input must be "y-m-d" with numeric parts.
@@ -109,9 +119,9 @@ fun String.trimStart(start: String): String =
         else -> substring(indexOf(start) + start.length)
     }
 
-fun Long.truncateDate(): Long =
+fun truncateDate(time: Long): Long =
     Calendar.getInstance().apply {
-        timeInMillis = this@truncateDate
+        timeInMillis = time
     }.run {
         Calendar.getInstance().apply {
             clear()
@@ -145,8 +155,8 @@ fun Date?.yyyymmddhhmmFromDate(): String = when (this) {
     else -> DateFormat.format("yyyy/MM/dd HH:mm", this).toString()
 }
 
-fun toMinuteOfDay(hhmm: String): Int =
-    hhmm.split(":").run {
+fun String.toMinuteOfDay(): Int =
+    split(":").run {
         toMinuteOfDay(this[0].toInt(), this[1].toInt())
     }
 
@@ -172,7 +182,7 @@ fun toMinuteOfDay(date: Date): Int {
     }
 }
 
-fun truncateDate(date: Date): Date = Date(date.time.truncateDate())
+fun truncateDate(date: Date): Date = Date(truncateDate(date.time))
 
 fun Int.toBoolean(): Boolean = this > 0
 

@@ -1,8 +1,8 @@
 package bar.jis.jis03.view.adapter;
 
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.MenuItemBinding;
+import app.databinding.MenuItemBinding3;
 import app.databinding.SimpleTextBinding;
 
 import bar.jis.jis03.model.DensityType;
@@ -125,23 +125,23 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
         // Header rows hold the Genre itself, so its name is the header text.
         if (binding instanceof SimpleTextBinding) {
             ((SimpleTextBinding) binding).textView.setText(getItem(position).getName());
-        } else if (binding instanceof MenuItemBinding) {
+        } else if (binding instanceof MenuItemBinding3) {
             GenreItem item = getItem(position);
             if (item instanceof Menu) {
-                MenuItemBinding menuBinding = (MenuItemBinding) binding;
+                MenuItemBinding3 menuBinding = (MenuItemBinding3) binding;
                 Menu menu = (Menu) item;
                 menuBinding.setMenu(menu);
                 // Transition names are set on every bind, so a shared-element transition starts
                 // from the views of the row now showing this menu.
-                ViewHelper.setTransitionName(menuBinding.name, menu.nameTransitionName());
-                ViewHelper.setTransitionName(menuBinding.image, menu.imageTransitionName());
+                ViewCompat.setTransitionName(menuBinding.nameText, menu.nameTransitionName());
+                ViewCompat.setTransitionName(menuBinding.thumbnail, menu.imageTransitionName());
                 menuBinding.container.setOnClickListener(view -> {
                     // The listener is read at click time, so one set after binding still applies.
                     // With none set, the click is ignored.
                     Function4 listener = menuClickListener;
                     if (listener != null) {
                         // This list never picks a density, so clicks always pass NonSelect.
-                        listener.invoke(item, DensityType.NonSelect, menuBinding.name, menuBinding.image);
+                        listener.invoke(item, DensityType.NonSelect, menuBinding.nameText, menuBinding.thumbnail);
                     }
                 });
             }
@@ -159,7 +159,7 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
                 binding = SimpleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 break;
             case VIEW_TYPE_ITEM:
-                binding = MenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                binding = MenuItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 break;
             default:
                 throw new IllegalStateException();
@@ -170,10 +170,10 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
     @Override
     public void onViewRecycled(BindingViewHolder<? extends ViewDataBinding> holder) {
         super.onViewRecycled(holder);
-        if (holder.getBinding() instanceof MenuItemBinding) {
+        if (holder.getBinding() instanceof MenuItemBinding3) {
             // Clears any Glide load aimed at the recycled image view, so a late result cannot land
             // in a row now showing another menu.
-            GlideApp.with(fragment).clear(((MenuItemBinding) holder.getBinding()).image);
+            GlideApp.with(fragment).clear(((MenuItemBinding3) holder.getBinding()).thumbnail);
         }
     }
 

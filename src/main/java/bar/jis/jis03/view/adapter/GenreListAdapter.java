@@ -1,9 +1,9 @@
 package bar.jis.jis03.view.adapter;
 
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -144,11 +144,11 @@ public final class GenreListAdapter extends RecyclerView.Adapter<BindingViewHold
                 } else {
                     densityType = DensityType.NonSelect;
                 }
-                ((ReorderMenuItemBinding) holder.getBinding()).price.setText(densityType.getStringRes());
-                ((ReorderMenuItemBinding) holder.getBinding()).container.setOnClickListener(view -> {
+                ((ReorderMenuItemBinding) holder.getBinding()).showPrice.setText(densityType.getStringRes());
+                ((ReorderMenuItemBinding) holder.getBinding()).orderItemTab.setOnClickListener(view -> {
                     // Only the name gets a transition name, set when clicked. The image argument
                     // below is null, so no image shared element is offered.
-                    ViewHelper.setTransitionName(((ReorderMenuItemBinding) holder.getBinding()).name,
+                    ViewCompat.setTransitionName(((ReorderMenuItemBinding) holder.getBinding()).name,
                             menu.nameTransitionName());
                     Function4 listener = menuClickListener;
                     if (listener != null) {

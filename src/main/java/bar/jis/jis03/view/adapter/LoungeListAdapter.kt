@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import bar.jis.jis03.R
 import app.databinding.ButtonBinding
 import app.databinding.LoungeDetailBinding
 import app.databinding.LoungeItemBinding3
@@ -63,7 +63,7 @@ class LoungeListAdapter(
     private fun displayGraph(binding: LoungeDetailBinding)
     {
         // Assigned before the null check so that a null selection also clears the detail binding.
-        binding.lounge = selectedLounge
+        binding.setLounge(selectedLounge)
 
         val lounge = selectedLounge ?: return
 
@@ -106,7 +106,7 @@ class LoungeListAdapter(
             getGraphData(binding, lounge)
         }
 
-        binding.valueOne.text = yyyymmddeFromDate(graphDate.time)
+        binding.valueOne.text = graphDate.time.yyyymmddeFromDate()
 
         if (isToday(graphDate))
         {
@@ -123,7 +123,7 @@ class LoungeListAdapter(
     private fun updateDate(binding: LoungeDetailBinding)
     {
         displayPassedData(binding)
-        binding.valueOne.text = yyyymmddeFromDate(graphDate.time)
+        binding.valueOne.text = graphDate.time.yyyymmddeFromDate()
 
         if (isToday(graphDate))
         {
@@ -214,7 +214,7 @@ class LoungeListAdapter(
                 printlog(String.format("get request %s - %s", loungeId, date), "getGraphData")
 
                 showGraphPage(binding, result)
-                binding.labelThree.text = binding.labelThree.context.getString(R.string.lounge_detail_updated, hhmmFromDate(Date()))
+                binding.labelThree.text = binding.labelThree.context.getString(R.string.lounge_detail_updated, Date().hhmmFromDate())
 
                 result.sum?.let {
                     binding.labelTwo.text = caption.getString(R.string.lounge_detail_count_men_unit, it.mens.toString())
@@ -295,8 +295,8 @@ class LoungeListAdapter(
                     shopSelectClickListener?.invoke(Unit)
                 }
             }
-            is TitleItemBinding -> binding.title = yyyymmddhhmmFromDate(loungeList.latestLoadedDate)
-            is LoungeItemBinding3 -> binding.lounge = loungeList.value[position - 2]
+            is TitleItemBinding -> binding.setTitle(loungeList.latestLoadedDate.yyyymmddhhmmFromDate())
+            is LoungeItemBinding3 -> binding.setLounge(loungeList.value[position - 2])
             is LoungeDetailBinding -> displayGraph(holder.binding as LoungeDetailBinding)
         }
     }

@@ -1,6 +1,6 @@
 package bar.jis.jis03.view.adapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -193,7 +193,7 @@ public final class OrderCommitAdapter extends RecyclerView.Adapter<BindingViewHo
                 binding = preOrderBinding;
                 // Set once when the holder is created. The row is looked up at click time, so a
                 // recycled holder reports the pre-order it now shows.
-                preOrderBinding.container.setOnClickListener(view -> {
+                preOrderBinding.orderItemContainer.setOnClickListener(view -> {
                     // Null while detached, and then clicks are ignored.
                     RecyclerView recyclerView = attachedRecyclerView;
                     if (recyclerView != null) {

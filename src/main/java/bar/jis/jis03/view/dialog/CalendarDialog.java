@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import bar.jis.jis03.R;
 
-import compat.CompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * ARGS_RESULT_DATE, to the parent fragment's onActivityResult with the request id it was created
  * with.
  */
-public final class CalendarDialog extends CompatDialogFragment {
+public final class CalendarDialog extends AppCompatDialogFragment {
     private static final String ARGS_REQUEST_ID = "requestId";
     private static final String ARGS_DEFAULT_DATE = "defaultDate";
     public static final String ARGS_RESULT_DATE = "resultDate";
@@ -32,6 +32,7 @@ public final class CalendarDialog extends CompatDialogFragment {
     private static final String KEY_DAY = "day";
 
     public static final Companion Companion = new Companion();
+    public static CalendarDialog newInstance(int requestId, long defaultDate) { return Companion.newInstance(requestId, defaultDate); }
 
     private View view;
     private final Calendar cal = Calendar.getInstance();

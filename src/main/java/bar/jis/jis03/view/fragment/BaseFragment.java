@@ -23,6 +23,8 @@ abstract public class BaseFragment<T> extends Fragment {
 
     public static final Companion Companion = new Companion();
 
+    public static Bundle createBundle(int requestCode) { return Companion.createBundle(requestCode); }
+
     private Integer requestCode;
 
     private T listener;

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.CheckCardFragmentBinding;
+import bar.jis.jis03.R;
 
 /**
  * Uses the listener type of OrderMenuFragment, so the host activity must implement that interface.
@@ -17,10 +19,12 @@ public final class CheckCardFragment extends BaseFragment<OrderMenuFragment.OnFr
 
     public static final Companion Companion = new Companion();
 
+    public static CheckCardFragment newInstance(int requestCode) { return Companion.newInstance(requestCode); }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        CheckCardFragmentBinding binding = CheckCardFragmentBinding.inflate(inflater, container, false);
+        CheckCardFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_card, container, false);
         binding.setFragment(CheckCardFragment.this);
         // Reports RESULT_OK to the parent without popping itself, unlike close(). Nothing happens
         // while the request code is null.

@@ -27,7 +27,7 @@ import bar.jis.jis03.model.util.UtilKt;
 import bar.jis.jis03.view.ActivityFunction;
 import bar.jis.jis03.view.adapter.SelectLoungeListAdapter;
 
-import lounge.LoungeViewModel;
+import app.viewmodel.LoungeDateViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -45,19 +45,19 @@ public final class LoungeSelectFragment extends BaseFragment<LoungeSelectFragmen
      * Resolved from the activity, so other fragments of the same activity share this view model.
      * First use needs getActivity() to be non-null.
      */
-    private final Lazy<LoungeViewModel> loungeViewModelDelegate = LazyKt.lazy(
-            new Function0<LoungeViewModel>() {
-                @Override public LoungeViewModel invoke() {
+    private final Lazy<LoungeDateViewModel> loungeViewModelDelegate = LazyKt.lazy(
+            new Function0<LoungeDateViewModel>() {
+                @Override public LoungeDateViewModel invoke() {
                     FragmentActivity activity = getActivity();
                     Intrinsics.checkNotNull(activity);
-                    return ViewModelProviders.of(activity).get(LoungeViewModel.class);
+                    return ViewModelProviders.of(activity).get(LoungeDateViewModel.class);
                 }
             }
     );
 
     private LoungeSelectFragmentBinding binding;
 
-    private LoungeViewModel getLoungeViewModel(){
+    private LoungeDateViewModel getLoungeViewModel(){
         return loungeViewModelDelegate.getValue();
     }
 
@@ -98,10 +98,10 @@ public final class LoungeSelectFragment extends BaseFragment<LoungeSelectFragmen
         });
 
         // Observed with the fragment as lifecycle owner, not its view.
-        getLoungeViewModel().getLoadedDate().observe(this, loadedDateObserver);
+        getLoungeViewModel().getLoungeDate().observe(this, loadedDateObserver);
 
         // Load errors are only logged, and the list keeps its previous contents.
-        getLoungeViewModel().loadFromDb((Throwable throwable) -> {
+        getLoungeViewModel().loadDate((Throwable throwable) -> {
             showError(throwable);
             return Unit.INSTANCE;
         });

@@ -17,7 +17,7 @@ import app.viewmodel.OrderViewModel
 import app.viewmodel.SeatsViewModel
 import bar.jis.jis03.model.Order
 import bar.jis.jis03.model.OrmaHolder
-import bar.jis.jis03.model.util.observeOnChanged
+import bar.jis.jis03.model.util.MutableLiveDataExKt.observeOnChanged
 import bar.jis.jis03.model.util.printError
 import bar.jis.jis03.view.adapter.OrderCommitAdapter
 import io.reactivex.Completable
@@ -63,12 +63,12 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_order_commit, container, false)
 
-        seatsViewModel.seatsLiveData.observeOnChanged(this) {
+        observeOnChanged(seatsViewModel.seatsLiveData, this) {
             binding.seatName.text = it?.name ?: ""
         }
 
         val adapter = OrderCommitAdapter()
-        adapter.onClickCancelPreOrderListener = { order -> cancelPreOrder(order) }
+        adapter.onClickCancelPreOrderListener = { order -> cancelPreOrder(order as Order) }
 
         binding.callStaffButton.setOnClickListener { callStaff?.invoke(Unit) }
         binding.commitButton.setOnClickListener {
@@ -96,7 +96,7 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
             }
         }
 
-        orderViewModel.orders.observeOnChanged(this) {
+        observeOnChanged(orderViewModel.orders, this) {
             // A null list is ignored, so the adapter keeps showing the previous lists.
             it ?: return@observeOnChanged
             // Resolve each order's menu off the main thread before showing the lists

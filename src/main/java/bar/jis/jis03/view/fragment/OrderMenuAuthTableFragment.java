@@ -105,7 +105,7 @@ public final class OrderMenuAuthTableFragment extends BaseFragment<OrderMenuAuth
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth_table, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_auth_table, container, false);
         binding.setFragment(this);
         Optional.ofNullable(getListener()).ifPresent(l -> l.setDisplayHomeAsUpEnabled(false));
 

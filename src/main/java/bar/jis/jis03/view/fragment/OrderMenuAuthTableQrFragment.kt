@@ -72,14 +72,14 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                 }, {
                     printError(it)
                     checkingInLounge = false
-                    progressFragment.setMessage(getString(R.string.progress_error_message))
-                    progressFragment.setProgressVisible(View.GONE)
+                    progressFragment.message = getString(R.string.progress_error_message)
+                    progressFragment.progressVisible = View.GONE
                     progressFragment.autoClose(null)
                 })
         // This runs before either callback, because observeOn posts the results to the main queue
         // behind this call. The error text set in the callback therefore always replaces this
         // message.
-        progressFragment.setMessage(getString(R.string.group_inquiry))
+        progressFragment.message = getString(R.string.group_inquiry)
     }
 
     @SuppressLint("CheckResult")
@@ -98,8 +98,8 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                 }, {
                     printError(it)
                     checkingInLounge = false
-                    progressFragment.setMessage(getString(R.string.progress_error_message))
-                    progressFragment.setProgressVisible(View.GONE)
+                    progressFragment.message = getString(R.string.progress_error_message)
+                    progressFragment.progressVisible = View.GONE
                     progressFragment.autoClose(null)
                 })
     }
@@ -108,13 +108,13 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         val context = context ?: return
         val barcodeFactory = BarcodeDetector.Builder(context).build()
         val barcodeChecker = EnterBarcodeChecker().also {
-            it.setOnThrowableListener { throwable -> onThrowableQr(throwable) }
-            it.setOnDecryptQrListener { checkIn -> onDecryptQr(checkIn) }
+            it.onThrowableListener = { throwable -> onThrowableQr(throwable as InvalidateQrError) }
+            it.onDecryptQrListener = { checkIn -> onDecryptQr(checkIn) }
         }
         barcodeFactory.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(barcodeChecker)).build())
         cameraSource = CameraSource.Builder(context, barcodeFactory)
                 .setFacing(CameraSource.CAMERA_FACING_BACK)
-                .setRequestedPreviewSize(binding.preview.width, binding.preview.height)
+                .setRequestedPreviewSize(binding.qrPreview.width, binding.qrPreview.height)
                 .setRequestedFps(30.0f)
                 .setAutoFocusEnabled(true)
                 .build()
@@ -169,7 +169,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
             requestPermissions(permissions, RC_HANDLE_CAMERA_PERM)
             return
         }
-        Snackbar.make(binding.qrContainer, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(binding.confirm, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
                 .setAction(android.R.string.ok) { requestPermissions(permissions, RC_HANDLE_CAMERA_PERM) }
                 .show()
     }
@@ -189,7 +189,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
             GoogleApiAvailability.getInstance().getErrorDialog(activity, result, RC_HANDLE_GMS).show()
         }
         try {
-            binding.preview.start(cameraSource)
+            binding.qrPreview.start(cameraSource)
         } catch (e: IOException) {
             cameraSource?.release()
             cameraSource = null
@@ -198,7 +198,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     private fun startScaleAnimation() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.scal_in_out)
-        binding.qrImage.startAnimation(animation)
+        binding.qrResult.startAnimation(animation)
     }
 
     fun suggestGroups(groups: List<Group>, checkInInformation: CheckInInformation) {
@@ -230,7 +230,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
             it.fragment = this
         }
 
-        binding.preview.apply {
+        binding.qrPreview.apply {
             val previewObserver = viewTreeObserver
             // Runs once, on the first pre-draw, when the preview has its size. It either builds
             // the camera source or asks for the permission.
@@ -246,17 +246,17 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                     // The captured observer may no longer be alive. In that case the listener is
                     // removed from the view's current observer instead.
                     if (previewObserver.isAlive) previewObserver.removeOnPreDrawListener(this)
-                    else binding.preview.viewTreeObserver.removeOnPreDrawListener(this)
+                    else binding.qrPreview.viewTreeObserver.removeOnPreDrawListener(this)
                     return true
                 }
             })
         }
 
         // Keep the frame at 375:250 and make the overlay a square reaching down to the hint
-        val frameObserver = binding.cameraPreviewFrame.viewTreeObserver
+        val frameObserver = binding.cameraFrame.viewTreeObserver
         frameObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                val cameraFrame = binding.cameraPreviewFrame
+                val cameraFrame = binding.cameraFrame
                 val layoutParams = cameraFrame.layoutParams!!
                 val width = cameraFrame.width
                 // Integer math keeps the 375:250 ratio. For example, a width of 750 gives a height
@@ -265,16 +265,16 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                 layoutParams.width = width
                 layoutParams.height = height
                 cameraFrame.layoutParams = layoutParams
-                binding.overlay.height
-                val hintY = binding.hint.top
+                binding.qrBackground.height
+                val hintY = binding.confirmHint.top
                 // The overlay's side is the distance from the frame's top to the hint's top.
-                val size = hintY - binding.cameraPreviewFrame.top
-                binding.overlay.layoutParams = binding.overlay.layoutParams.apply {
+                val size = hintY - binding.cameraFrame.top
+                binding.qrBackground.layoutParams = binding.qrBackground.layoutParams.apply {
                     this.width = size
                     this.height = size
                 }
                 if (frameObserver.isAlive) frameObserver.removeOnPreDrawListener(this)
-                else binding.cameraPreviewFrame.viewTreeObserver.removeOnPreDrawListener(this)
+                else binding.cameraFrame.viewTreeObserver.removeOnPreDrawListener(this)
                 return true
             }
         })
@@ -309,10 +309,10 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     override fun onStop() {
         // The preview is released on every stop. onStart starts it again with whatever
         // cameraSource is held.
-        binding.preview.stop()
-        binding.preview.release()
+        binding.qrPreview.stop()
+        binding.qrPreview.release()
         handler = null
-        binding.qrImage.clearAnimation()
+        binding.qrResult.clearAnimation()
         super.onStop()
     }
 

@@ -87,7 +87,7 @@ class OrderMenuConfirmQrFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.confirm_qr, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_confirm_qr, container, false)
         binding.setFragment(this)
         binding.group = group
 
@@ -102,7 +102,7 @@ class OrderMenuConfirmQrFragment
         binding.message.text = group.name(context!!)
         Seats.fromDb(checkInInformation.tableId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ binding.count.text = it.name }, {
+            .subscribe({ binding.orderCount.text = it.name }, {
                 close(0)
             })
 
@@ -113,7 +113,7 @@ class OrderMenuConfirmQrFragment
             .subscribe({ binding.message.text = it.name }, {
                 close(0)
             })
-        binding.title.text = group.nameWithNum(context!!)
+        binding.confirmTitle.text = group.nameWithNum(context!!)
 
         // These observers only cache the latest values, which auth reads when the button is
         // tapped.

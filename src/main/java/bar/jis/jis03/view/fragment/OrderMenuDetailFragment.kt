@@ -16,7 +16,7 @@ import bar.jis.jis03.model.DensityType
 import bar.jis.jis03.model.Group
 import bar.jis.jis03.model.Menu
 import bar.jis.jis03.model.Order
-import bar.jis.jis03.model.util.observeOnChanged
+import bar.jis.jis03.model.util.MutableLiveDataExKt.observeOnChanged
 import bar.jis.jis03.model.util.printlog
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -194,10 +194,9 @@ class OrderMenuDetailFragment :
                         // Built when no matching order exists, so the count is added to a fresh
                         // order for this group and menu.
                         Order(
-                            id = -1L,
-                            num = 1,
-                            groupId = group.id,
-                            menuId = menu.id
+                            -1L, 1, null, null, null, null, null,
+                            0, null, null, null, null,
+                            group.id, menu.id
                         )
                     }).let {
                         // Density is stored only for menus whose densityFlag is true; every other

@@ -15,6 +15,7 @@ import app.databinding.RecyclerViewBinding2
 import app.viewmodel.GenreMenuViewModel
 import app.viewmodel.ReorderViewModel
 
+import bar.jis.jis03.model.DensityType
 import bar.jis.jis03.model.Genre
 import bar.jis.jis03.model.Menu
 import bar.jis.jis03.model.Reorder
@@ -48,7 +49,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     private lateinit var adapter: GenreListAdapter
 
     var genreClickListener: ((Genre) -> Unit)? = null
-    var menuClickListener: ((Genre?, Menu, Int, Int) -> Unit)? = null
+    var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

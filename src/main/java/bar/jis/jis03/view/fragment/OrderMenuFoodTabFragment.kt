@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerViewBinding2
 import app.viewmodel.GenreMenuViewModel
 
+import bar.jis.jis03.model.DensityType
 import bar.jis.jis03.model.Genre
 import bar.jis.jis03.model.Menu
 import bar.jis.jis03.model.User
@@ -40,7 +41,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     private lateinit var binding: RecyclerViewBinding2
     private lateinit var adapterFood: FoodMenuListAdapter
 
-    var menuClickListener: ((Genre?, Menu, Int, Int) -> Unit)? = null
+    var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,6 +51,7 @@ public final class OrderMenuFragment extends Fragment implements BackPressedList
     public static final int REQUEST_TO_AUTH = 2;
     public static final int REQUEST_TO_ORDER = 3;
     public static final Companion Companion = new Companion();
+    public static OrderMenuFragment newInstance() { return Companion.newInstance(); }
 
     private OnFragmentInteractionListener listener;
     private CheckInViewModel checkInUserViewModel;

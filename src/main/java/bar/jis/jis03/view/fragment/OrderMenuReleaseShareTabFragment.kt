@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import bar.jis.jis03.R
 import bar.jis.jis03.view.fragment.OrderMenuToOrderFragment.WarnLevel
-import databinding.MRecyclerViewBinding3
+import app.databinding.EmojiRowsBinding
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -17,9 +17,9 @@ import io.reactivex.internal.schedulers.NewThreadScheduler
 
 class OrderMenuReleaseShareTabFragment : BaseFragment< OrderMenuFragment.OnFragmentInteractionListener >() {
     private var alertDialog: AlertDialog? = null
-    private lateinit var binding: MRecyclerViewBinding3
+    private lateinit var binding: EmojiRowsBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.m_recycler_view3, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_release_share_tab, container, false)
         binding.firstLayout.setOnClickListener {
             context?.also { ctx ->
                 AlertDialog.Builder(ctx)

@@ -57,7 +57,7 @@ public final class OrderMenuRequireUserRegisterFragment extends BaseFragment<Ord
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.order_menu_require_register, container, false);
+        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_require_user_register, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, R.layo…gister, container, false)");
         OrderMenuRequireRegisterBinding orderMenuBinding = (OrderMenuRequireRegisterBinding) binding2;
         this.binding = orderMenuBinding;

@@ -1,6 +1,6 @@
 package bar.jis.jis03.view.fragment
 
-import W2.r_2
+import kotlin.jvm.functions.Function4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import bar.jis.jis03.R
+import bar.jis.jis03.model.DensityType
 import bar.jis.jis03.model.Genre
 import bar.jis.jis03.model.User
 import bar.jis.jis03.view.adapter.SingleGenreMenuListAdapter
@@ -34,7 +35,7 @@ class OrderMenuSingleGenreFragment : BaseFragment< OrderMenuFragment.OnFragmentI
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_view2, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         val genre = selectedGenre
@@ -49,7 +50,7 @@ class OrderMenuSingleGenreFragment : BaseFragment< OrderMenuFragment.OnFragmentI
     }
 
 
-    var menuClickListener: r_2? = null
+    var menuClickListener: ((bar.jis.jis03.model.Menu, DensityType, View, View?) -> Unit)? = null
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {

@@ -31,7 +31,7 @@ import bar.jis.jis03.model.Seats
 import bar.jis.jis03.model.Server
 import bar.jis.jis03.model.User
 import bar.jis.jis03.model.api.aws.ApiGateway
-import bar.jis.jis03.model.util.observeOnChanged
+import bar.jis.jis03.model.util.MutableLiveDataExKt.observeOnChanged
 import bar.jis.jis03.model.util.printError
 import bar.jis.jis03.model.util.printlog
 import bar.jis.jis03.view.ActivityFunction
@@ -94,17 +94,17 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             // release-share tab.
             return when (position) {
                 0 -> OrderMenuDrinkGenreTabFragment.newInstance(0).apply {
-                    setGenreClickListener { genre -> genreListener(genre) }
-                    setMenuClickListener { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
+                    genreClickListener = { genre -> genreListener(genre) }
+                    menuClickListener = { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
                 }
                 1 -> OrderMenuFoodTabFragment.newInstance(1).apply {
-                    setMenuClickListener { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
+                    menuClickListener = { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
                 }
                 2 -> OrderMenuOtherTabFragment.newInstance(1).apply {
-                    setMenuClickListener { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
+                    menuClickListener = { menu, densityType, sharedView, sharedTitleView -> menuListener(menu, densityType, sharedView, sharedTitleView) }
                 }
                 else -> OrderMenuReleaseShareTabFragment.newInstance(3).apply {
-                    this.setReleaseShareCompletable { warnLevel -> releaseShareComp(warnLevel) }
+                    this.releaseShareCompletable = { warnLevel -> releaseShareComp(warnLevel) }
                 }
             }
         }
@@ -213,7 +213,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.order_menu_to_order, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_to_order, container, false)
         binding.fragment = this
 
         // These listeners fire for the radio being unchecked as well, so one tab switch calls
@@ -381,8 +381,8 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
-                    progress.setMessage(getString(R.string.order_call_staff_done))
-                    progress.setProgressVisible(View.GONE)
+                    progress.message = getString(R.string.order_call_staff_done)
+                    progress.progressVisible = View.GONE
                     progress.autoClose { }
 
                     // Refreshes orders after a successful call, since the request is recorded as
@@ -391,7 +391,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                 }, {
                     printlog(it, "call staff")
 
-                    progress.setMessage(getString(R.string.order_call_staff_error))
+                    progress.message = getString(R.string.order_call_staff_error)
                     progress.autoClose { }
                 })
     }
@@ -410,7 +410,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
         if (!fragment.isAdded) {
             checkCardFragment?.let { checkCardFragment ->
                 childFragmentManager.beginTransaction()
-                        .add(R.id.contentFrame, checkCardFragment, CHILD_TAG_CHECK_CARD)
+                        .add(binding.contentLayout.id, checkCardFragment, CHILD_TAG_CHECK_CARD)
                         .commit()
             }
         }
@@ -445,7 +445,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
      */
     private fun openGenre(genre: Genre) {
         genreFragment = OrderMenuSingleGenreFragment.newInstance(REQUEST_GENRE_LIST, genre).apply {
-            setMenuClickListener { menu, densityType, view, sharedTitleView -> openMenuDetail(menu, densityType, view, sharedTitleView) }
+            menuClickListener = { menu, densityType, view, sharedTitleView -> openMenuDetail(menu, densityType, view, sharedTitleView) }
         }
 
         genreFragment?.let { genreFragment ->
@@ -484,7 +484,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                 childFragmentManager.beginTransaction().apply {
                     addToBackStack(CHILD_TAG_DETAIL)
 
-                    menuDetailFragment?.let { replace(R.id.contentFrame, it, CHILD_TAG_DETAIL) }
+                    menuDetailFragment?.let { replace(binding.contentLayout.id, it, CHILD_TAG_DETAIL) }
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         // A shared element is registered only when the view carries a transition
                         // name; the title view is optional.
@@ -538,7 +538,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                     }
 
                     addToBackStack(CHILD_TAG_COMMIT)
-                    add(R.id.contentFrame, orderCommitFragment, CHILD_TAG_COMMIT)
+                    add(binding.contentLayout.id, orderCommitFragment, CHILD_TAG_COMMIT)
                     commit()
                 }
                 setTitle()
@@ -547,11 +547,11 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
         // The callbacks are set on every open, not only when the fragment is created, so a reused
         // instance still calls into this fragment.
-        orderCommitFragment?.setCommitOrderCompletable { commitOrder() }
+        orderCommitFragment?.commitOrderCompletable = { commitOrder() }
 
-        orderCommitFragment?.setCallStaff { onClickedCallStaff() }
+        orderCommitFragment?.callStaff = { onClickedCallStaff() }
 
-        orderCommitFragment?.setReloadOrder { getLatestOrder() }
+        orderCommitFragment?.reloadOrder = { getLatestOrder() }
     }
 
     /**
@@ -574,7 +574,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             if (!fm.isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     addToBackStack(tag)
-                    add(R.id.contentFrame, fm, tag)
+                    add(binding.contentLayout.id, fm, tag)
                     commit()
                 }
             }
@@ -592,7 +592,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             val group = group
 
             if (application == null || group == null) {
-                return@create
+                return@create emitter.onError(IllegalStateException("application or group is null"))
             }
 
             val config = server.serverConfig
@@ -746,7 +746,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
                     checkInUserViewModel.checkOut(application)
 
-                    orderViewModel.deleteAll()
+                    orderViewModel.deleteAll().subscribe()
                 })
                 .show()
     }
@@ -762,7 +762,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
                     showPreOrderBadge(0)
                     checkInUserViewModel.checkOut(application)
-                    orderViewModel.deleteAll()
+                    orderViewModel.deleteAll().subscribe()
                 })
                 .show()
     }

@@ -34,7 +34,7 @@ class ProgressDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = activity!!.layoutInflater
-        val binding = DataBindingUtil.inflate<ProgressDialogBinding>(inflater, R.layout.progress_dialog, null, false)
+        val binding = DataBindingUtil.inflate<ProgressDialogBinding>(inflater, R.layout.fragment_progress_dialog, null, false)
         binding.fragment = this
         isCancelable = false
         val builder = AlertDialog.Builder(activity)

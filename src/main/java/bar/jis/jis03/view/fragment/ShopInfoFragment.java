@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ServerViewModel;
 
-import lounge.LoungeViewModel;
+import app.viewmodel.LoungeDateViewModel;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -58,6 +58,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     private static final String KEY_GRAPH_DATE = "graphDate";
     public static final int REQUEST_SELECT_SHOP_FRAGMENT = 1;
     public static final Companion Companion = new Companion(null);
+    public static ShopInfoFragment newInstance() { return Companion.newInstance(); }
     private LoungeListAdapter adapter;
     private ShopInfoBinding binding;
     private Server latestServer;
@@ -70,7 +71,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     private final Lazy loungeViewModel$delegate = LazyKt.lazy(() -> {
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        return ViewModelProviders.of(activity).get(LoungeViewModel.class);
+        return ViewModelProviders.of(activity).get(LoungeDateViewModel.class);
     });
     private final Lazy serverViewModelDelegate = LazyKt.lazy(() -> {
         FragmentActivity activity = getActivity();
@@ -81,8 +82,8 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     public interface OnFragmentInteractionListener extends ActivityFunction, LoungeSelectFragment.OnFragmentInteractionListener {
     }
 
-    private final LoungeViewModel getLoungeViewModel() {
-        return (LoungeViewModel) this.loungeViewModel$delegate.getValue();
+    private final LoungeDateViewModel getLoungeViewModel() {
+        return (LoungeDateViewModel) this.loungeViewModel$delegate.getValue();
     }
 
     private final ServerViewModel getServerViewModel() {
@@ -105,7 +106,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         if (!fragment.isAdded()) {
             LoungeSelectFragment loungeSelectFragment2 = this.loungeSelectFragment;
             if (loungeSelectFragment2 != null) {
-                transaction.add(R.id.flContainer, loungeSelectFragment2).addToBackStack(LoungeSelectFragment.class.getName()).commit();
+                transaction.add(R.id.contentFrame, loungeSelectFragment2).addToBackStack(LoungeSelectFragment.class.getName()).commit();
             }
         }
         OnFragmentInteractionListener onFragmentInteractionListener2 = this.listener;
@@ -205,7 +206,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.setDisplayHomeAsUpEnabled(false);
         }
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.shop_info, container, false);
+        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_info, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, R.layo…p_info, container, false)");
         ShopInfoBinding shopInfoBinding = (ShopInfoBinding) binding2;
         this.binding = shopInfoBinding;
@@ -216,7 +217,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
             setHasOptionsMenu(true);
             // This LoadedDate is the same object the adapter holds. Later loads update it in place
             // instead of replacing it.
-            LoadedDate loadedDate = new LoadedDate(new ArrayList(), null, 2, null);
+            LoadedDate loadedDate = new LoadedDate(new ArrayList(), null);
             Calendar graphDate = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(graphDate, "getInstance()");
             Long l = null;
@@ -290,7 +291,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
                                         // Registered before loadServer runs, so the first server
                                         // value already reaches this observer.
                                         getServerViewModel().getServerLiveData().observe(this, serverObserver);
-                                        getLoungeViewModel().getLoadedDate().observe(this, newValue -> onLoadedDateChanged(loadedDate, this, (LoadedDate) newValue));
+                                        getLoungeViewModel().getLoungeDate().observe(this, newValue -> onLoadedDateChanged(loadedDate, this, (LoadedDate) newValue));
                                         Activity activity = getActivity();
                                         if (activity != null) {
                                             Application application = activity.getApplication();

@@ -59,7 +59,7 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
      */
     private fun close(resultCode: Int) {
         // 一つ前のフラグメントに戻る
-        fragmentManager?.f()
+        fragmentManager?.popBackStack()
 
         // 親フラグメントにリクエストコードと結果を送る
         requestCode?.let { it ->
@@ -95,8 +95,8 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
             // dialog shows the failure and closes itself.
             override fun onFailure(exception: Exception?) {
                 printlog("認証失敗")
-                progress.setMessage(getString(R.string.lbl_progress_fail))
-                progress.setProgressVisible(View.GONE)
+                progress.message = getString(R.string.lbl_progress_fail)
+                progress.progressVisible = View.GONE
                 progress.autoClose()
             }
 
@@ -135,8 +135,8 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
             // dialog shows the failure and closes itself.
             override fun onFailure(exception: Exception?) {
                 printlog("認証失敗")
-                progress.setMessage(getString(R.string.lbl_progress_fail))
-                progress.setProgressVisible(View.GONE)
+                progress.message = getString(R.string.lbl_progress_fail)
+                progress.progressVisible = View.GONE
                 progress.autoClose()
             }
 
@@ -216,14 +216,14 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
     ): View? {
         // DataBindingライブラリで画面項目を接続
         binding = DataBindingUtil.inflate(inflater,
-            R.layout.user_confirm,
+            R.layout.fragment_user_confirm,
             container,
             false)
-        binding.fragment = this
+        binding.setFragment(this)
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)
-        binding.user = user
+        binding.setUser(user)
         // UIの変更を画面（アクションバー）に反映する
         activity?.invalidateOptionsMenu()
 
@@ -235,7 +235,7 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
 
             // 登録済みなら編集、未登録なら新規登録する
             binding.
-                cancelButton.setOnClickListener {
+                confirmButton.setOnClickListener {
                 // Registered users go through updateAttributes and new users through signUp; both
                 // report RESULT_OK only from their success callbacks.
                 if (user.registered){
@@ -245,7 +245,7 @@ class UserConfirmFragment : Fragment(), BackPressedListener {
                 }
             }
             // フラグメントを閉じる
-            binding.confirmButton.setOnClickListener { close(Activity.RESULT_CANCELED) }
+            binding.cancelButton.setOnClickListener { close(Activity.RESULT_CANCELED) }
         }
         // 画面表示用データが更新された時
         userViewModel.getCurrentUser().

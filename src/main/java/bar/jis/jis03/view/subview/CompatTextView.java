@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import styles.Styleable;
+import bar.jis.jis03.R;
 
 /**
  * Sets compound drawables from styled attributes, so that vector resources also load on older
@@ -20,7 +20,7 @@ public final class CompatTextView extends AppCompatTextView {
 
     private final void initAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            int[] styleableId = Styleable.CompatTextView;
+            int[] styleableId = R.styleable.CompatTextView;
             // Attribute indices 1, 3, 2 and 0 map to left, top, right and bottom; reordering the
             // styleable changes which side each drawable lands on.
             setVectorCompoundDrawableWithIntrinsicBounds(this, context, attrs, styleableId, 1, 3, 2, 0);

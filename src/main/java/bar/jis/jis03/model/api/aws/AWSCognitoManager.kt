@@ -58,11 +58,11 @@ data class AWSCognitoManager(
                 val details = AuthenticationDetails(userName, password, null)
                 // Pass the user sign-in credentials to the continuation
                 continuation?.setAuthenticationDetails(details)
-                continuation?.e()
+                continuation?.continueTask()
             }
 
             override fun getMFACode(multiFactorAuthenticationContinuation: MultiFactorAuthenticationContinuation) {
-                multiFactorAuthenticationContinuation.f()
+                multiFactorAuthenticationContinuation.continueTask()
             }
 
         }
@@ -77,7 +77,7 @@ data class AWSCognitoManager(
     fun authentication(app: Application, successCallback: (session: CognitoUserSession?, device: CognitoDevice?) -> Unit, failedCallback: (exception: Exception) -> Unit) {
         val handler = createAuthenticationHandler(successCallback, failedCallback)
         val currentUser = createPool(app).currentUser
-        currentUser.o(handler)
+        currentUser.getSessionInBackground(handler)
     }
 
     fun editWithNickName(app: Application, nickName: String?, gender: Int?, birthdate: Date?, callback: UpdateAttributesHandler) {
@@ -85,19 +85,19 @@ data class AWSCognitoManager(
         val userAttributes = CognitoUserAttributes()
         userAttributes.addAttribute(USER_ATR_NICKNAME, nickName)
         userAttributes.addAttribute(USER_ATR_GENDER, gender.toString())
-        val date = yyyymmddFromDate(birthdate)
+        val date = birthdate.yyyymmddFromDate()
         userAttributes.addAttribute(USER_ATR_BIRTHDATE, date)
 
         val cognitoUser = createPool(app).currentUser
         val handler = createAuthenticationHandler(
                 successCallback = { _, _ ->
-                    cognitoUser.I(userAttributes, callback)
+                    cognitoUser.updateAttributesInBackground(userAttributes, callback)
                 }, failedCallback = { exception ->
             callback.onFailure(exception)
         })
 
         // Cognito session
-        cognitoUser.o(handler)
+        cognitoUser.getSessionInBackground(handler)
     }
 
     fun getUserDetail(app: Application) {
@@ -106,7 +106,7 @@ data class AWSCognitoManager(
 
         val handler = createAuthenticationHandler(
                 successCallback = { _, _ ->
-                    cognitoUser.n(object: GetDetailsHandler {
+                    cognitoUser.getDetailsInBackground(object: GetDetailsHandler {
                         override fun onFailure(exception: Exception) {
                             printlog("cognitoUser getDetails onFailure: $exception")
                         }
@@ -126,7 +126,7 @@ data class AWSCognitoManager(
                             val sdf = SimpleDateFormat("yyyy/MM/dd")
                             val bd = sdf.parse(birth)
                             user.birthday = bd
-                            RxBus.post(RxEvent.AcctountTakeOverResponse(user))
+                            RxBus.INSTANCE.post(RxEvent.AcctountTakeOverResponse(user))
                         }
 
                     })
@@ -135,11 +135,11 @@ data class AWSCognitoManager(
         })
 
         // Cognito session
-        cognitoUser.o(handler)
+        cognitoUser.getSessionInBackground(handler)
     }
 
     fun signOut(app: Application) {
-        createPool(app).currentUser.E()
+        createPool(app).currentUser.signOut()
     }
 
     fun signUpWithNickName(app: Application, nickname: String, gender: Int, birthdate: Date?, handler: SignUpHandler?) {
@@ -148,13 +148,13 @@ data class AWSCognitoManager(
         userAttributes.addAttribute(USER_ATR_NAME, nickname)
         userAttributes.addAttribute(USER_ATR_NICKNAME, nickname)
         userAttributes.addAttribute(USER_ATR_GENDER, gender.toString())
-        val date = yyyymmddFromDate(birthdate)
+        val date = birthdate.yyyymmddFromDate()
         userAttributes.addAttribute(USER_ATR_BIRTHDATE, date)
-        val mmdd = mmddFromDate(birthdate)
+        val mmdd = birthdate.mmddFromDate()
 
         userAttributes.addAttribute(USER_ATR_BIRTHDATE2, mmdd)
 
-        createPool(app).i(userName, password, userAttributes, null, handler)
+        createPool(app).signUpInBackground(userName, password, userAttributes, null, handler)
     }
 
     companion object {
@@ -198,7 +198,7 @@ data class AWSCognitoManager(
             val builder = StringBuilder()
 
             for (i in 1..5) {
-                builder.append(RandomText.random(4, ""))
+                builder.append(RandomText.random(4, ALPHABET_LOWER + NUMERIC))
 
                 // 最後にハイフンは入らない
                 if (i != 5) {
@@ -220,10 +220,10 @@ data class AWSCognitoManager(
 
             for (i in 1..PASS_LENGTH_LOOP) {
                 // 1文字ずつランダムで追加する。
-                builder.append(RandomText.random(1, ""))
-                builder.append(RandomText.random(1, ""))
-                builder.append(RandomText.random(1, ""))
-                builder.append(RandomText.random(1, ""))
+                builder.append(RandomText.random(1, ALPHABET_LOWER))
+                builder.append(RandomText.random(1, ALPHABET_UPPER))
+                builder.append(RandomText.random(1, NUMERIC))
+                builder.append(RandomText.random(1, ALPHABET_LOWER + ALPHABET_UPPER + NUMERIC))
             }
 
             return builder.toString()

@@ -40,7 +40,7 @@ class ApiGateway {
         return Completable.create { e ->
             val groupId = user?.groupId ?: throw IllegalArgumentException("groupId is not set")
             val loungeId = user.loungeId ?: throw IllegalArgumentException("loungeId is not set")
-            val specialMenu = OrmaHolder.getORMA()
+            val specialMenu = OrmaHolder.ORMA
                     .selectFromMenu()
                     .specialKindEq(specialKindType.value)
                     .loungeIdEq(loungeId)
@@ -174,13 +174,11 @@ class ApiGateway {
 
     fun getLoungeById(app: Application, serverConfig: ServerConfig, loungeId: String, date: String): Single<LoungeCustomers> {
         return Single.create {
-            // The client is built outside the try, so a failure here still reaches subscribers as
-            // onError. Failures from the request itself produce no signal.
             val client = createClient(app, serverConfig)
             try {
                 it.onSuccess(client.v1CustomernumLoungeIdGet(loungeId, date))
             } catch (e: Exception) {
-                // エラーは通知せずに無視
+                it.onError(e)
             }
         }
     }
@@ -251,7 +249,7 @@ class ApiGateway {
         val credCache = JOManager().authentication(application, serverConfig)
         return ApiClientFactory()
                 .credentialsProvider(credCache)
-                .h(serverConfig.region.b())
+                .region(serverConfig.region.getName())
                 .build(serverConfig.jisClient) as JISClient
     }
 

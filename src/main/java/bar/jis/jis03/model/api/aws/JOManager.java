@@ -20,9 +20,9 @@ public final class JOManager {
                 server.getRegion()
         );
 
-        // Stored before f() runs, so the field is set even if f() throws.
+        // Stored before refresh() runs, so the field is set even if refresh() throws.
         this.credentialsProvider = credentialsProvider;
-        credentialsProvider.f();
+        credentialsProvider.refresh();
         return credentialsProvider;
     }
 

@@ -1,9 +1,0 @@
-package bar.jis.jis03.model;
-
-/**
- * Exposes only a name, so any item type that has one can implement it.
- */
-public interface GenreItem {
-
-    String getName();
-}

@@ -1,0 +1,68 @@
+package bar.jis.jis03.view.adapter;
+
+import androidx.core.view.ViewCompat;
+
+import kotlin.jvm.functions.Function4;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MenuItemBinding4;
+
+import bar.jis.jis03.model.DensityType;
+import bar.jis.jis03.model.Menu;
+import bar.jis.jis03.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flat list of menus without headers, one item_menu row per menu.
+ */
+public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<BindingViewHolder<MenuItemBinding4>> {
+    private Function4 menuClickListener;
+    private final User user;
+    private List<Menu> menuList;
+
+    public SingleGenreMenuListAdapter(User user, ArrayList<Menu> menuList) {
+        super();
+        this.user = user;
+        this.menuList = menuList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return menuList.size();
+    }
+
+    public final void setMenuList(List<Menu> menuList) {
+        this.menuList = menuList;
+    }
+
+    public final void setMenuClickListener(Function4 menuClickListener) {
+        this.menuClickListener = menuClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder<MenuItemBinding4> holder, int position) {
+        MenuItemBinding4 binding = holder.getBinding();
+        Menu menu = menuList.get(position);
+        binding.setMenu(menu);
+        ViewCompat.setTransitionName(binding.nameText, menu.nameTransitionName());
+        ViewCompat.setTransitionName(binding.imageView, menu.imageTransitionName());
+        binding.rootLayout.setOnClickListener(view -> {
+            Function4 listener = menuClickListener;
+            if (listener != null) {
+                listener.invoke(menu, DensityType.NonSelect, binding.nameText, binding.imageView);
+            }
+        });
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public BindingViewHolder<MenuItemBinding4> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(MenuItemBinding4.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+}

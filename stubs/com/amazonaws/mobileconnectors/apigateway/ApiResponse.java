@@ -1,0 +1,5 @@
+// Stand-in for aws-android-sdk-apigateway-core's ApiResponse (not served); only named by JISClient.execute, which nothing calls.
+package com.amazonaws.mobileconnectors.apigateway;
+
+public class ApiResponse {
+}

@@ -1,0 +1,17 @@
+// Stands in for orma-migration's SQLiteParserUtils: copies a parse tree's tokens into a parsed fragment.
+package com.github.gfx.android.orma.migration.sqliteparser;
+
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.antlr.v4.runtime.tree.TerminalNode;
+
+public class SQLiteParserUtils {
+    /** Appends every token under tree, in order, to the fragment's token list. */
+    public static void b(c_2 component, ParseTree tree) {
+        if (tree instanceof TerminalNode) {
+            component.a.add(new c_2.b_2(tree.getText()));
+        }
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            b(component, tree.getChild(i));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.github.gfx.android.orma.migration.sqliteparser;
+
+import listener.grammar.BaseListener;
+import listener.grammar.GrammarContexts;
+
+/**
+ * Fills a from a foreign key clause. y1 must run first, since every other callback writes into a.
+ */
+public class d_2 extends BaseListener {
+
+    public a_2 a;
+
+    @Override
+    public void exitColumnName(GrammarContexts.ColumnNameContext ctx) {
+        a.d.add(new c_2.c_3(ctx.getText()));
+    }
+
+    @Override
+    public void exitForeignTable(GrammarContexts.ForeignTableContext ctx) {
+        // Only the first foreign table is kept. Later ones are ignored, and l applies the same
+        // rule to the table name.
+        if (a.b == null) {
+            a.b = new c_2.c_3(ctx.getText());
+        }
+    }
+
+    @Override
+    public void exitTableName(GrammarContexts.TableNameContext ctx) {
+        if (a.c == null) {
+            a.c = new c_2.c_3(ctx.getText());
+        }
+    }
+
+    @Override
+    public void enterForeignKeyClause(GrammarContexts.ForeignKeyClauseContext ctx) {
+        a = new a_2();
+    }
+}

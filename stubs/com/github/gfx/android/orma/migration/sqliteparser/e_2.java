@@ -1,0 +1,143 @@
+package com.github.gfx.android.orma.migration.sqliteparser;
+
+import listener.grammar.BaseListener;
+import listener.grammar.GrammarContexts;
+import options.TableOptions;
+
+import org.antlr.v4.runtime.tree.AbstractParseTreeVisitor;
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.antlr.v4.runtime.tree.TerminalNode;
+
+/**
+ * Builds b from a CREATE TABLE parse. g2 starts a new result, and i2 and Y bracket each column;
+ * while inside a column, a is that column.
+ */
+public class e_2 extends BaseListener {
+
+    public b_2 b;
+
+    public b_2.a_2 a;
+
+    @Override
+    public void enterCreateTable(GrammarContexts.CreateTableContext ctx) {
+        b = new b_2();
+    }
+
+    @Override
+    public void exitTableName(GrammarContexts.TableNameContext ctx) {
+        b.b = new c_2.c_3(ctx.getText());
+    }
+
+    @Override
+    public void exitCreateTable(GrammarContexts.CreateTableContext ctx) {
+        // Table options are created only when ctx.a() is non-null. Otherwise e stays null.
+        if (ctx.a() != null) {
+            b.e = new TableOptions();
+            SQLiteParserUtils.b(b.e, ctx);
+        }
+
+        SQLiteParserUtils.b(b, ctx);
+    }
+
+    @Override
+    public void enterColumnDef(GrammarContexts.ColumnDefContext ctx) {
+        a = new b_2.a_2();
+        b.c.add(a);
+    }
+
+    @Override
+    public void exitColumnDefName(GrammarContexts.ColumnDefNameContext ctx) {
+        // Ignores a name when no column is open, or when the column is already named.
+        if (a != null && a.b == null) {
+            a.b = new c_2.c_3(ctx.getText());
+        }
+    }
+
+    @Override
+    public void exitTypeName(GrammarContexts.TypeNameContext ctx) {
+        StringBuilder sb = new StringBuilder();
+        for (GrammarContexts.TypeTokenContext token : ctx.a()) {
+            if (sb.length() != 0) {
+                sb.append(' ');
+            }
+            sb.append(token.getText());
+        }
+        // Type tokens are joined by single spaces. a must be non-null here, so this relies on
+        // running inside a column definition.
+        a.c = sb.toString();
+    }
+
+    @Override
+    public void exitColumnConstraint(GrammarContexts.ColumnConstraintContext ctx) {
+        b_2.a_2.a_3 constraint = new b_2.a_2.a_3();
+
+        // The branches are exclusive: the first non-null child decides which single field is set.
+        if (ctx.d() != null) {
+            constraint.b = true;
+        } else if (ctx.b() != null) {
+            constraint.c = false;
+        } else if (ctx.c() != null) {
+            constraint.c = true;
+        } else if (ctx.a() != null) {
+            // The first child is skipped, and the rest are joined by spaces. For example, children
+            // [k, 1, +, 2] give d = "1 + 2".
+            for (ParseTree token : ctx.children.subList(1, ctx.children.size())) {
+                if (constraint.d == null) {
+                    constraint.d = k2(token);
+                } else {
+                    constraint.d += " " + k2(token);
+                }
+            }
+        }
+
+        SQLiteParserUtils.b(constraint, ctx);
+
+        a.d.add(constraint);
+    }
+
+    // Joins the text of every terminal node under the tree with spaces.
+    public static String k2(ParseTree tree) {
+        // defaultResult returns the shared builder, so every terminal appends to that one builder
+        // and it is the aggregate result.
+        StringBuilder sb = tree.accept(new AbstractParseTreeVisitor<StringBuilder>() {
+
+            public final StringBuilder a = new StringBuilder();
+
+            @Override
+            public StringBuilder defaultResult() {
+                return a;
+            }
+
+            @Override
+            public StringBuilder visitTerminal(TerminalNode node) {
+                if (a.length() != 0) {
+                    a.append(' ');
+                }
+                a.append(node.getText());
+                return a;
+            }
+        });
+        return sb.toString();
+    }
+
+    @Override
+    public void exitTableConstraint(GrammarContexts.TableConstraintContext ctx) {
+        b_2.b_3 constraint = new b_2.b_3();
+
+        // A name is set only when ctx.a() is non-null, and it is read from ctx.b(). Otherwise b
+        // stays null.
+        if (ctx.a() != null) {
+            constraint.b = new c_2.c_3(ctx.b().getText());
+        }
+
+        SQLiteParserUtils.b(constraint, ctx);
+        b.d.add(constraint);
+    }
+
+    @Override
+    public void exitColumnDef(GrammarContexts.ColumnDefContext ctx) {
+        SQLiteParserUtils.b(a, ctx);
+        // Clearing a makes T1 ignore names until i2 opens the next column.
+        a = null;
+    }
+}
