@@ -18,7 +18,8 @@ for aar in $T/aar-files/*.aar; do
       jar=$d/classes-androidx.jar;; esac
     # aapt2-only syntax that aapt v1 rejects: <id name="x"/> in values
     find "$d" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' {} +
-    for j in "$jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$OUT" -x 'META-INF/*' 2>/dev/null || true; done
+    # classes replaced by a stand-in in stubs/ stay out (Play services' ProviderInstaller)
+    for j in "$jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$OUT" -x 'META-INF/*' 'com/google/android/gms/security/*' 2>/dev/null || true; done
   fi
   [ -d "$d/res" ] || continue                  # an AAR without res/ needs no R class
   res_args+=(-S "$d/res")

@@ -15,14 +15,14 @@ import bar.jis.jis03.model.barcode.CheckInInformation;
  */
 public final class CheckInViewModel extends AndroidViewModel {
 
-    public MutableLiveData<CheckInUser> checkInState;
+    private MutableLiveData<CheckInUser> checkInState;
 
     public CheckInViewModel(Application application) {
         super(application);
     };
 
     public final MutableLiveData<CheckInUser> getCheckInState() {
-        return checkInState != null ? checkInState : checkInState = new MutableLiveData<>();
+        return checkInState != null ? checkInState : (checkInState = new MutableLiveData<>());
     }
 
     /**

@@ -29,14 +29,14 @@ import java.util.List;
 
 public final class GenreMenuViewModel extends AndroidViewModel {
 
-    public MutableLiveData<List<Genre>> genres;
+    private MutableLiveData<List<Genre>> genres;
 
     public GenreMenuViewModel(Application application) {
         super(application);
     };
 
     public final MutableLiveData<List<Genre>> getGenres() {
-        return genres != null ? genres : genres =  new MutableLiveDataEx<>();
+        return genres != null ? genres : (genres =  new MutableLiveDataEx<>());
     }
 
 

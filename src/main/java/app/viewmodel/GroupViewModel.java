@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 
 public final class GroupViewModel extends AndroidViewModel {
 
-    public MutableLiveData<Group> group;
+    private MutableLiveData<Group> group;
 
 
     public GroupViewModel(Application application) {
@@ -22,7 +22,7 @@ public final class GroupViewModel extends AndroidViewModel {
 
 
     public final MutableLiveData<Group> getGroup() {
-        return group != null ? group : group = new MutableLiveDataEx<>();
+        return group != null ? group : (group = new MutableLiveDataEx<>());
     }
 
 

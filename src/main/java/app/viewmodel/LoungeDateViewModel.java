@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ public final class LoungeDateViewModel extends AndroidViewModel {
     };
 
     public final MutableLiveData<LoadedDate> getLoungeDate() {
-        return loungeDate != null ? loungeDate : loungeDate = new MutableLiveDataEx<>();
+        return loungeDate != null ? loungeDate : (loungeDate = new MutableLiveDataEx<>());
     }
 
 
@@ -36,7 +37,7 @@ public final class LoungeDateViewModel extends AndroidViewModel {
      * The disposable returned by subscribe is discarded, so the load cannot be cancelled. Errors
      * reach onError only when it is non-null and are dropped otherwise.
      */
-    public final void loadDate(Function1 onError) {
+    public final void loadDate(Function1<? super Throwable, Unit> onError) {
         Lounge.Companion.fromDb()
                 .subscribe(
                         new Consumer<LoadedDate>() {
@@ -57,7 +58,7 @@ public final class LoungeDateViewModel extends AndroidViewModel {
     /**
      * Emits the stored lounges first, then the server's (Lounge.getAll); each one is posted.
      */
-    public final void loadAll(ServerConfig serverConfig, Function1 onError) {
+    public final void loadAll(ServerConfig serverConfig, Function1<? super Throwable, Unit> onError) {
         Lounge.Companion.getAll(getApplication(), serverConfig)
                 .subscribe(it -> getLoungeDate().postValue(it), it -> { if (onError != null) { onError.invoke(it); } });
     }

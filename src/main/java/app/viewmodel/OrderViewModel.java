@@ -25,10 +25,10 @@ import java.util.List;
 
 public final class OrderViewModel extends AndroidViewModel {
 
-    public MutableLiveData<List<Order>> orders;
+    private MutableLiveData<List<Order>> orders;
 
     public final MutableLiveData<List<Order>> getOrders() {
-        return orders != null ? orders : orders = new MutableLiveDataEx<>();
+        return orders != null ? orders : (orders = new MutableLiveDataEx<>());
     }
 
     public OrderViewModel(Application application) {

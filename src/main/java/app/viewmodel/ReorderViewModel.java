@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ReorderViewModel extends AndroidViewModel {
 
-	public MutableLiveData<List<Reorder>> reorderLiveData;
+	private MutableLiveData<List<Reorder>> reorderLiveData;
 
 	public ReorderViewModel(Application application) {
 		super(application);

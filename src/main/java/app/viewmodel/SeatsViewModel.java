@@ -12,7 +12,7 @@ import io.reactivex.Single;
 
 public final class SeatsViewModel extends AndroidViewModel {
 
-	public MutableLiveData<Seats> seatsLiveData;
+	private MutableLiveData<Seats> seatsLiveData;
 
 	public SeatsViewModel(Application application) {
 		super(application);

@@ -32,7 +32,7 @@ public final class UserAccountViewModel extends AndroidViewModel {
     };
 
     public final MutableLiveData<User> getCurrentUser() {
-        return currentUser != null ? currentUser : currentUser = new MutableLiveDataEx<>();
+        return currentUser != null ? currentUser : (currentUser = new MutableLiveDataEx<>());
     }
 
 

@@ -24,7 +24,7 @@ public final class TypeAdapters {
          */
         public final Ids deserializeIds(final String serialized) {
             Intrinsics.checkNotNullParameter(serialized, "serialized");
-            Iterable<String> parts = StringsKt.split$default(serialized, new String[]{","}, false, 0, 6, null);
+            Iterable<String> parts = StringsKt.split(serialized, new String[]{","}, false, 0);
             Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 ids.add(Integer.parseInt(part));
@@ -45,7 +45,7 @@ public final class TypeAdapters {
             Intrinsics.checkNotNullParameter(value, "value");
             // Joins with a bare "," and no prefix or suffix, so the output can be read back by
             // deserializeIds.
-            return CollectionsKt.joinToString$default(value, ",", null, null, 0, null, null, 62, null);
+            return CollectionsKt.joinToString(value, ",", "", "", -1, "...", null);
         }
 
         public final String serializeSchedules(final Schedules value) {

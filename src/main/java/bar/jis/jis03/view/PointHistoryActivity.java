@@ -241,7 +241,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
 
             Intrinsics.checkNotNullExpressionValue(record.getType(), "it.type");
             // Any type containing "reduce", matched case-sensitively, is shown as used instead.
-            if (StringsKt.contains$default((CharSequence)record.getType(), (CharSequence)("reduce"), false, 2, (Object)null)) {
+            if (StringsKt.contains((CharSequence)record.getType(), (CharSequence)("reduce"), false)) {
                 point.setColor(-65536);
                 strType = getString(R.string.point_used);
             }

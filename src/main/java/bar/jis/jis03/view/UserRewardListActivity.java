@@ -134,7 +134,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
             String message = String.format("Navigation Menu Clicked: " + index, Arrays.copyOf(new Object[0], 0));
             String tag = activity.tag;
             UtilKt.printlog(message, tag);
-            activity.bottomNavMenuClicked(index);
+            activity.navigationMenuClicked(index);
             return true;
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNav);

@@ -79,7 +79,7 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
             String message = String.format("Navigation Menu Clicked: " + index, Arrays.copyOf(new Object[0], 0));
             String tag = activity.TAG;
             UtilKt.printlog(message, tag);
-            activity.bottomNavigationMenuClicked(index);
+            activity.navigationMenuClicked(index);
 
             return true;
         });

@@ -37,6 +37,7 @@ public class DatabaseTest {
     @Before
     public void runIoInline() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        OrmaHolder.ORMA.migrate();
         OrmaHolder.ORMA.deleteAll();
     }
 

@@ -97,7 +97,7 @@ fun String.toDate(): Long =
     }
 
 /**
- * Hours 0–5 count as the previous evening's day: 01:30 gives 90 + 25*60 = 1590 and 06:00 gives
+ * Hours 0–5 count as the previous evening's day: 01:30 gives 30 + 25*60 = 1530 and 06:00 gives
  * 360, so valid times span 360..1799.
  */
 fun toMinuteOfDay(hour: Int, minute: Int): Int = minute + (if (hour < 6) hour + 24 else hour) * 60

@@ -22,6 +22,7 @@ import bar.jis.jis03.view.BackPressedListener
 import bar.jis.jis03.view.PointHistoryActivity
 import bar.jis.jis03.view.UserRewardLoungeActivity
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.journeyapps.barcodescanner.BarcodeEncoder
 
 /**
@@ -62,7 +63,9 @@ class UserInfoFragment : Fragment(), BackPressedListener {
         val token = RCrypter.encrypt("${user.awsUserName}_${user.awsPassword}", RCrypter.ACCOUNT_KEY)
         val size = resources.getDimensionPixelSize(R.dimen.qrcode_size)
         val qr = DataBindingUtil.inflate<ImageButtonBinding>(layoutInflater, R.layout.layout_qrcode_image, null, false)
-        qr.imageButton.setImageBitmap(BarcodeEncoder().encodeBitmap(RCrypter.QR_URL_PART + token, BarcodeFormat.QR_CODE, size, size))
+        // 暗号化で ASCII 外になる文字があるので、文字コードを QR に明記する
+        val hints = mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")
+        qr.imageButton.setImageBitmap(BarcodeEncoder().encodeBitmap(RCrypter.QR_URL_PART + token, BarcodeFormat.QR_CODE, size, size, hints))
         val dialog = AlertDialog.Builder(activity).setView(qr.root).show()
         qr.imageButton.setOnClickListener { dialog.dismiss() }
     }
@@ -97,8 +100,8 @@ class UserInfoFragment : Fragment(), BackPressedListener {
         binding.registeredFrame.setOnClickListener { openInput() }
         binding.closeButton.setOnClickListener { openInput() }
         // ポイント履歴・特典・引き継ぎQR
-        binding.firstButton.setOnClickListener { startActivity(PointHistoryActivity.Companion.createIntent(requireContext())) }
-        binding.secondButton.setOnClickListener { startActivity(UserRewardLoungeActivity.Companion.createIntent(requireContext())) }
+        binding.firstButton.setOnClickListener { startActivity(Intent(requireContext(), PointHistoryActivity::class.java)) }
+        binding.secondButton.setOnClickListener { startActivity(Intent(requireContext(), UserRewardLoungeActivity::class.java)) }
         binding.thirdButton.setOnClickListener { showTakeOverQr() }
         // ログアウト
         binding.fourthFrame.setOnClickListener { userViewModel.logout() }

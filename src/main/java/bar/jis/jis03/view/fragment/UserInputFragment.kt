@@ -48,7 +48,7 @@ class UserInputFragment : BaseFragment<UserInputFragment.OnFragmentInteractionLi
         // 誕生日：タップでカレンダー
         binding.nameLabel.setText(user.birthday)
         binding.nameLabel.setOnClickListener {
-            CalendarDialog.Companion.newInstance(REQUEST_BIRTHDAY, (user.birthday ?: Date()).time)
+            CalendarDialog.newInstance(REQUEST_BIRTHDAY, (user.birthday ?: Date()).time)
                 .show(childFragmentManager, TAG_CALENDAR)
         }
 

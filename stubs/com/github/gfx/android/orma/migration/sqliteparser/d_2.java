@@ -1,10 +1,11 @@
+// Orma's migration parser (orma-migration), carried in the first commit; the app never calls it.
 package com.github.gfx.android.orma.migration.sqliteparser;
 
 import listener.grammar.BaseListener;
 import listener.grammar.GrammarContexts;
 
 /**
- * Fills a from a foreign key clause. y1 must run first, since every other callback writes into a.
+ * Fills a from a foreign key clause. enterForeignKeyClause must run first, since every other callback writes into a.
  */
 public class d_2 extends BaseListener {
 
@@ -17,7 +18,7 @@ public class d_2 extends BaseListener {
 
     @Override
     public void exitForeignTable(GrammarContexts.ForeignTableContext ctx) {
-        // Only the first foreign table is kept. Later ones are ignored, and l applies the same
+        // Only the first foreign table is kept. Later ones are ignored, and exitTableName applies the same
         // rule to the table name.
         if (a.b == null) {
             a.b = new c_2.c_3(ctx.getText());

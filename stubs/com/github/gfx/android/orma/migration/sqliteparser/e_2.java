@@ -1,3 +1,4 @@
+// Orma's migration parser (orma-migration), carried in the first commit; the app never calls it.
 package com.github.gfx.android.orma.migration.sqliteparser;
 
 import listener.grammar.BaseListener;
@@ -9,7 +10,7 @@ import org.antlr.v4.runtime.tree.ParseTree;
 import org.antlr.v4.runtime.tree.TerminalNode;
 
 /**
- * Builds b from a CREATE TABLE parse. g2 starts a new result, and i2 and Y bracket each column;
+ * Builds b from a CREATE TABLE parse. enterCreateTable starts a new result, and enterColumnDef and exitColumnDef bracket each column;
  * while inside a column, a is that column.
  */
 public class e_2 extends BaseListener {
@@ -137,7 +138,7 @@ public class e_2 extends BaseListener {
     @Override
     public void exitColumnDef(GrammarContexts.ColumnDefContext ctx) {
         SQLiteParserUtils.b(a, ctx);
-        // Clearing a makes T1 ignore names until i2 opens the next column.
+        // Clearing a makes exitColumnDefName ignore names until enterColumnDef opens the next column.
         a = null;
     }
 }

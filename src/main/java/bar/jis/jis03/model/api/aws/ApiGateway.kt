@@ -178,7 +178,7 @@ class ApiGateway {
             try {
                 it.onSuccess(client.v1CustomernumLoungeIdGet(loungeId, date))
             } catch (e: Exception) {
-                it.onError(e)
+                it.tryOnError(e)
             }
         }
     }

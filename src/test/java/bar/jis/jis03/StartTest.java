@@ -1,0 +1,87 @@
+package bar.jis.jis03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import bar.jis.jis03.model.Terms;
+import bar.jis.jis03.view.MainActivity;
+import bar.jis.jis03.view.SettingsTopActivity;
+import bar.jis.jis03.view.TermsActivity;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: the terms gate, the tabs of the main screen and its back handling. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity acceptedMain() {
+        new Terms(true).save(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void termsGateThenAcceptOpensMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Intent terms = shadowOf(main).getNextStartedActivity();
+        assertEquals(TermsActivity.class.getName(), terms.getComponent().getClassName());
+
+        TermsActivity termsActivity = Robolectric.buildActivity(TermsActivity.class, terms).setup().get();
+        termsActivity.findViewById(R.id.button).performClick();
+        assertTrue(Terms.Companion.isAccepted(app));
+        assertTrue(termsActivity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(termsActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsShowTheirScreens() {
+        MainActivity main = acceptedMain();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("shopInfo"));
+        AHBottomNavigation nav = main.findViewById(R.id.navigation);
+        assertEquals(4, nav.getItemsCount());
+
+        nav.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("orderMenu"));
+
+        nav.setCurrentItem(3);
+        assertEquals(SettingsTopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backWalksTabHistoryThenAsksBeforeFinishing() {
+        MainActivity main = acceptedMain();
+        AHBottomNavigation nav = main.findViewById(R.id.navigation);
+        nav.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, nav.getCurrentItem());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertEquals(app.getString(R.string.backAgainToFinish), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,146 @@
+package bar.jis.jis03.view;
+
+import static bar.jis.jis03.view.OrderScreens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.gms.vision.barcode.Barcode;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import bar.jis.jis03.R;
+import bar.jis.jis03.model.CheckInUser;
+import bar.jis.jis03.model.barcode.BarcodeTracker;
+import bar.jis.jis03.model.barcode.CheckInInformation;
+import bar.jis.jis03.model.barcode.EnterBarcodeChecker;
+import bar.jis.jis03.model.barcode.InvalidateQrError;
+import bar.jis.jis03.view.fragment.OrderMenuAuthTableFragment;
+import bar.jis.jis03.view.fragment.OrderMenuAuthTableQrFragment;
+import bar.jis.jis03.view.fragment.OrderMenuConfirmQrFragment;
+import bar.jis.jis03.view.fragment.OrderMenuRequireUserRegisterFragment;
+import bar.jis.jis03.view.fragment.OrderMenuToOrderFragment;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import kotlin.Unit;
+
+/** Order tab, part 1 (J16-J17): register first, scan a table, confirm the check-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class OrderCheckInTest {
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void withoutUserTheOrderTabAsksToRegisterAndLeadsToTheUserTab() throws Exception {
+        prepare(false);
+        MainActivity activity = openOrderTab();
+        Fragment shown = child(orderMenu(activity), R.id.container);
+        assertTrue(String.valueOf(shown) + " " + orderMenu(activity), shown instanceof OrderMenuRequireUserRegisterFragment);
+
+        click(shown.getView().findViewById(R.id.button));
+        answerDialog(-1);
+        assertEquals(1, ((AHBottomNavigation) activity.findViewById(R.id.navigation)).getCurrentItem());
+    }
+
+    @Test
+    public void withUserTheButtonOpensTheScanScreenThatAsksForTheCamera() throws Exception {
+        Application app = prepare(true);
+        MainActivity activity = openOrderTab();
+        OrderMenuAuthTableQrFragment qr = openScanScreen(activity);
+        assertTrue(qr.isResumed());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        // granted: the camera source is built and started on the preview
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        qr.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        java.lang.reflect.Field source = OrderMenuAuthTableQrFragment.class.getDeclaredField("cameraSource");
+        source.setAccessible(true);
+        assertNotNull(source.get(qr));
+    }
+
+    @Test
+    public void aDecodedTableShowsTheConfirmScreenWithTheSeatsGroup() throws Exception {
+        prepare(true);
+        MainActivity activity = openOrderTab();
+        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity));
+        assertEquals("Table 1", ((TextView) confirm.getView().findViewById(R.id.order_count)).getText().toString());
+    }
+
+    @Test
+    public void acceptingChecksInOnTheServerAndShowsTheOrderingScreen() throws Exception {
+        Application app = prepare(true);
+        MainActivity activity = openOrderTab();
+        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity));
+
+        click(confirm.getView().findViewById(R.id.button));
+        waitFor("ordering screen", () -> child(orderMenu(activity), R.id.container) instanceof OrderMenuToOrderFragment);
+        CheckInUser stored = new CheckInUser(false, null, null, null, null, null, null).load(app);
+        assertEquals(Integer.valueOf(1001), stored.getGroupId());
+        assertEquals(Integer.valueOf(1), stored.getLoungeId());
+        assertTrue(api("v1/user/1?seat-id=11").contains("\"checkInCount\":1"));
+    }
+
+    @Test
+    public void rejectedCodesReachTheErrorListenerInsteadOfThrowingFromTheTracker() {
+        List<Object> seen = new ArrayList<>();
+        EnterBarcodeChecker checker = new EnterBarcodeChecker();
+        checker.setOnThrowableListener(t -> { seen.add(t); return Unit.INSTANCE; });
+        checker.setOnDecryptQrListener(c -> { seen.add(c); return Unit.INSTANCE; });
+        BarcodeTracker tracker = new BarcodeTracker(checker);
+        String[] codes = {
+                "hello",                                              // not a check-in code
+                EnterBarcodeChecker.URL_PREFIX + "?token=abc&x=1",    // no JIS_ token
+                "JIS_***not base64***",                               // bad Base64
+                "JIS_" + android.util.Base64.encodeToString(new byte[128], android.util.Base64.NO_WRAP), // key does not open it
+        };
+        for (String code : codes) {
+            Barcode barcode = new Barcode();
+            barcode.rawValue = code;
+            tracker.onNewItem(0, barcode);
+        }
+        assertEquals(codes.length, seen.size());
+        for (Object o : seen) {
+            assertEquals(R.string.error_invalidate_qrcode_reason, ((InvalidateQrError) o).getMessageId());
+        }
+    }
+
+    private static OrderMenuAuthTableQrFragment openScanScreen(MainActivity activity) {
+        Fragment auth = child(orderMenu(activity), R.id.container);
+        assertTrue(auth instanceof OrderMenuAuthTableFragment);
+        click(auth.getView().findViewById(R.id.button));
+        return (OrderMenuAuthTableQrFragment) child(auth, R.id.container);
+    }
+
+    /** Delivers a decoded table QR (lounge 1, seat 11) as the tracker does, and waits for the confirm screen. */
+    private static OrderMenuConfirmQrFragment decodeTable(MainActivity activity, OrderMenuAuthTableQrFragment qr) throws Exception {
+        Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
+        onDecryptQr.setAccessible(true);
+        onDecryptQr.invoke(qr, new CheckInInformation(1, 11));
+        Fragment auth = child(orderMenu(activity), R.id.container);
+        waitFor("confirm screen", () -> child(auth, R.id.container) instanceof OrderMenuConfirmQrFragment
+                && child(auth, R.id.container).getView() != null);
+        OrderMenuConfirmQrFragment confirm = (OrderMenuConfirmQrFragment) child(auth, R.id.container);
+        waitFor("seat name", () -> ((TextView) confirm.getView().findViewById(R.id.order_count)).length() > 0);
+        return confirm;
+    }
+}
