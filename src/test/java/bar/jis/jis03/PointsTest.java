@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,7 +34,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHan
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -116,16 +119,20 @@ public class PointsTest {
 
     @Test
     public void choosingALoungeOpensItsRewards() throws Exception {
-        Lounge[] loaded = new Lounge[1];
-        Lounge.Companion.getAll(app, ServerConfig.EnvTypeLocal).subscribe(d -> loaded[0] = d.getValue().get(0), e -> { });
-        waitFor(() -> loaded[0] != null);
+        // the shop tab's load puts the server's lounges into the database
+        List<List<Lounge>> loaded = new ArrayList<>();
+        Lounge.Companion.getAll(app, ServerConfig.EnvTypeLocal).subscribe(d -> loaded.add(d.getValue()), e -> { throw new AssertionError(e); });
+        waitFor(() -> loaded.size() == 2);
         UserRewardLoungeActivity a = Robolectric.buildActivity(UserRewardLoungeActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 320, 400);
         list.getChildAt(0).performClick();
-        assertEquals(loaded[0].getId(), TabSelectionStore.INSTANCE.getLoungeId());
+        String shown = ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString();
+        String chosen = null;
+        for (Lounge lounge : loaded.get(1)) if (lounge.getId() == TabSelectionStore.INSTANCE.getLoungeId()) chosen = lounge.getName();
+        assertEquals(chosen, shown);
         assertEquals(UserRewardListActivity.class.getName(), started(a));
     }
 

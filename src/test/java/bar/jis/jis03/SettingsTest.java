@@ -63,6 +63,7 @@ public class SettingsTest {
         for (int i = 0; i < links.length; i++) {
             a.findViewById(links[i]).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent view = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(a.getString(urls[i]), view.getDataString());

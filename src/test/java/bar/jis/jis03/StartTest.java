@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import bar.jis.jis03.model.Terms;
 import bar.jis.jis03.view.MainActivity;
@@ -17,6 +18,7 @@ import bar.jis.jis03.view.TermsActivity;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import store.TabSelectionStore;
+
 /** Issue 7: the terms gate, the tabs of the main screen and its back handling. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void localServerFirstTab() {
+        // the shop tab asks the server: the local environment, with no server running here
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server", "EnvTypeLocal").commit();
+        TabSelectionStore.INSTANCE.setTab(0);
+    }
 
     private MainActivity acceptedMain() {
         new Terms(true).save(app);

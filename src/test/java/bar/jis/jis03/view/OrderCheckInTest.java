@@ -54,9 +54,9 @@ public class OrderCheckInTest {
         prepare(false);
         MainActivity activity = openOrderTab();
         Fragment shown = child(orderMenu(activity), R.id.container);
-        assertTrue(String.valueOf(shown) + " " + orderMenu(activity), shown instanceof OrderMenuRequireUserRegisterFragment);
+        assertTrue(shown instanceof OrderMenuRequireUserRegisterFragment);
 
-        click(shown.getView().findViewById(R.id.button));
+        click(shown.getView().findViewById(R.id.registerButton));
         answerDialog(-1);
         assertEquals(1, ((AHBottomNavigation) activity.findViewById(R.id.navigation)).getCurrentItem());
     }

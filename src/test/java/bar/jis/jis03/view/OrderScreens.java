@@ -44,6 +44,10 @@ final class OrderScreens {
             try { LocalServer.start(PORT); break; } catch (java.net.BindException e) { if (i > 600) throw e; Thread.sleep(200); }
         }
         Application app = RuntimeEnvironment.getApplication();
+        // lifecycle keeps the first test's Application in a static factory; view models must get this one
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server", "EnvTypeLocal").putBoolean("accepted", true).commit();
         if (registered) {

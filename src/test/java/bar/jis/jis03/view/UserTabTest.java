@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.UserConfirmBinding;
 import app.databinding.UserInfoBinding;
@@ -41,6 +42,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -65,7 +67,12 @@ public class UserTabTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // lifecycle keeps the first test's Application in a static factory, and the view models would read its
+        // preferences; each test has an Application of its own
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server", "EnvTypeLocal").putBoolean("accepted", true).commit();
@@ -170,9 +177,7 @@ public class UserTabTest {
     @Test
     public void takeOverQrCarriesTheEncryptedAccountThatDecryptsBack() throws Exception {
         User user = registered("Taro");
-        System.out.println("DBG saved " + user + " loaded " + new User().load(app));
         UserInfoBinding info = openUserTab();
-        System.out.println("DBG shown " + info.getUser() + " loaded " + new User().load(app));
 
         info.thirdButton.performClick();
         idle();
