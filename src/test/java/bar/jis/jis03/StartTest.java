@@ -18,6 +18,9 @@ import bar.jis.jis03.view.TermsActivity;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import localserver.LocalServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +37,15 @@ public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void localServerFirstTab() {
-        // the shop tab asks the server: the local environment, with no server running here
+    public void localServerFirstTab() throws Exception {
+        LocalServer.start(18480);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server", "EnvTypeLocal").commit();
         TabSelectionStore.INSTANCE.setTab(0);
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
     }
 
     private MainActivity acceptedMain() {

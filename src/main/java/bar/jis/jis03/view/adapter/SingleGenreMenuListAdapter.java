@@ -49,6 +49,8 @@ public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<Bindi
     public void onBindViewHolder(BindingViewHolder<MenuItemBinding4> holder, int position) {
         MenuItemBinding4 binding = holder.getBinding();
         Menu menu = menuList.get(position);
+        // The price shown depends on the user's gender.
+        menu.setGenderType(binding.getRoot().getContext(), user.getGender());
         binding.setMenu(menu);
         ViewCompat.setTransitionName(binding.nameText, menu.nameTransitionName());
         ViewCompat.setTransitionName(binding.imageView, menu.imageTransitionName());
