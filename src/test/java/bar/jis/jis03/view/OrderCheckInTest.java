@@ -29,7 +29,6 @@ import bar.jis.jis03.view.fragment.OrderMenuAuthTableQrFragment;
 import bar.jis.jis03.view.fragment.OrderMenuConfirmQrFragment;
 import bar.jis.jis03.view.fragment.OrderMenuRequireUserRegisterFragment;
 import bar.jis.jis03.view.fragment.OrderMenuToOrderFragment;
-import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class OrderCheckInTest {
 
     @After
     public void stopServer() {
-        LocalServer.stop();
+        OrderScreens.finish();
     }
 
     @Test

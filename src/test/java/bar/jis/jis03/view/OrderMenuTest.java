@@ -69,7 +69,7 @@ public class OrderMenuTest {
 
     @After
     public void stopServer() {
-        LocalServer.stop();
+        OrderScreens.finish();
     }
 
     @Test
@@ -121,11 +121,17 @@ public class OrderMenuTest {
     }
 
     @Test
-    public void callingStaffPostsTheStaffOrder() throws Exception {
+    public void callingStaffPostsTheStaffOrderAndTheCheckCardCloses() throws Exception {
         OrderMenuToOrderFragment toOrder = checkedInAt(11, 0);
         click(binding(toOrder).firstButton);
         answerDialog(0);
         waitFor("staff order", () -> server("v1/order/1/1001").contains("\"menu_id\":108"));
+
+        click(binding(toOrder).firstButton);
+        answerDialog(2);                                   // the check card, closed by its own button
+        Fragment card = toOrder.getChildFragmentManager().findFragmentByTag("checkCard");
+        click(((app.databinding.CheckCardFragmentBinding) DataBindingUtil.getBinding(card.getView())).button);
+        assertFalse(card.isAdded());
     }
 
     @Test

@@ -56,6 +56,12 @@ final class OrderScreens {
         return app;
     }
 
+    /** Stops the server and puts back the process-wide tab (MainActivity resumes on it) for later test classes. */
+    static void finish() {
+        LocalServer.stop();
+        store.TabSelectionStore.INSTANCE.setTab(0);
+    }
+
     /** Launches MainActivity and selects the order tab (index 2). */
     static MainActivity openOrderTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

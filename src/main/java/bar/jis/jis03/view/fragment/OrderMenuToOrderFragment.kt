@@ -409,8 +409,8 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
         if (!fragment.isAdded) {
             checkCardFragment?.let { checkCardFragment ->
-                childFragmentManager.beginTransaction()
-                        .add(binding.contentLayout.id, checkCardFragment, CHILD_TAG_CHECK_CARD)
+                childFragmentManager.beginTransaction().addToBackStack(CHILD_TAG_CHECK_CARD)
+                        .add(R.id.contentFrame, checkCardFragment, CHILD_TAG_CHECK_CARD)
                         .commit()
             }
         }
@@ -484,7 +484,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                 childFragmentManager.beginTransaction().apply {
                     addToBackStack(CHILD_TAG_DETAIL)
 
-                    menuDetailFragment?.let { replace(binding.contentLayout.id, it, CHILD_TAG_DETAIL) }
+                    menuDetailFragment?.let { replace(R.id.contentFrame, it, CHILD_TAG_DETAIL) }
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         // A shared element is registered only when the view carries a transition
                         // name; the title view is optional.
@@ -538,7 +538,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
                     }
 
                     addToBackStack(CHILD_TAG_COMMIT)
-                    add(binding.contentLayout.id, orderCommitFragment, CHILD_TAG_COMMIT)
+                    add(R.id.contentFrame, orderCommitFragment, CHILD_TAG_COMMIT)
                     commit()
                 }
                 setTitle()
@@ -574,7 +574,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             if (!fm.isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     addToBackStack(tag)
-                    add(binding.contentLayout.id, fm, tag)
+                    add(R.id.contentFrame, fm, tag)
                     commit()
                 }
             }
