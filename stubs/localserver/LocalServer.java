@@ -32,7 +32,8 @@ import java.util.TreeMap;
  * Serves {@code /s3/…} from the data folder (stubs/localserver/data; {@code {id}/groups.json} is computed from the
  * groups below) and {@code /api/v1/…} from state built by the requests it has had: groups per lounge and seat
  * (starting with the data folder's groups.json, a check-in to an unknown group id creates it), check-ins, orders,
- * points per user (a first check-in into a group earns {@link #CHECK_IN_POINT}), and the staff calls (push).
+ * points per user (a first check-in into a group earns {@link #CHECK_IN_POINT}), and the staff calls (push; a GET
+ * on {@code push/{group}} reads them back).
  * Start it with {@link #start(int)}; the app reaches it through ServerConfig.EnvTypeLocal.
  */
 public final class LocalServer {
@@ -158,6 +159,7 @@ public final class LocalServer {
             case "GET point/1": return pointHistory(require(q, "user_id")).toString();
             case "DELETE point/1": return deletePoint(q).toString();
             case "POST push/2": return push(p[1], q).toString();
+            case "GET push/2": return pushes(Integer.parseInt(p[1])).toString();
             case "GET user/2": return checkInGroups(Integer.parseInt(p[1]), q.get("seat-id")).toString();
             case "POST user/3": return checkIn(Integer.parseInt(p[1]), Integer.parseInt(p[2]), q).toString();
             default: throw new HttpError(404, "Not Found");
@@ -273,6 +275,7 @@ public final class LocalServer {
         JsonObject newOrder = JsonParser.parseString(body).getAsJsonObject();
         JsonArray posted = newOrder.getAsJsonArray("orders");
         if (posted == null || posted.size() == 0) throw new HttpError(400, "orders is empty");
+        if (posted.size() > 25) throw new HttpError(400, "at most 25 orders per request");   // the store's batch-write limit
         for (JsonElement e : posted) {
             JsonObject item = e.getAsJsonObject();
             long postAt = Math.max(now(), lastPostAt + 1);
@@ -352,6 +355,13 @@ public final class LocalServer {
         push.addProperty("at", now());
         pushes.add(push);
         return new JsonObject();
+    }
+
+    /** The pushes a group has sent, oldest first. */
+    private JsonArray pushes(int groupId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject push : pushes) if (push.get("group_id").getAsInt() == groupId) list.add(push.deepCopy());
+        return list;
     }
 
     private JsonArray checkInGroups(int loungeId, String seatId) {

@@ -1,4 +1,4 @@
-// Stand-in for aws-android-sdk-core's CognitoCachingCredentialsProvider (left out of that jar by the pom): identity and session keys made on the device.
+// Stand-in for aws-android-sdk-core's CognitoCachingCredentialsProvider (left out of that jar by the pom): session keys made on the device.
 package com.amazonaws.auth;
 
 import android.content.Context;
@@ -7,12 +7,11 @@ import android.content.SharedPreferences;
 import com.amazonaws.regions.Regions;
 
 import java.security.SecureRandom;
-import java.util.Date;
 import java.util.UUID;
 
 /**
- * Identity pool stand-in: the identity id is made once and kept in SharedPreferences; refresh() issues a new
- * one-hour set of session credentials, which is cached there too, so every provider of the pool signs with it.
+ * Identity pool stand-in: refresh() issues a new one-hour set of session credentials, which is cached in
+ * SharedPreferences, so every provider of the pool signs with it.
  */
 public class CognitoCachingCredentialsProvider extends CognitoCredentialsProvider {
     private static final long SESSION_MILLIS = 60L * 60L * 1000L;
@@ -20,23 +19,10 @@ public class CognitoCachingCredentialsProvider extends CognitoCredentialsProvide
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final SharedPreferences prefs;
-    private final String regionName;
 
     public CognitoCachingCredentialsProvider(Context context, String identityPoolId, Regions region) {
         super(identityPoolId, region);
         this.prefs = context.getSharedPreferences("com.amazonaws.android.auth", Context.MODE_PRIVATE);
-        this.regionName = region.getName();
-    }
-
-    @Override
-    public String getIdentityId() {
-        String key = getIdentityPoolId() + ".identityId";
-        String identityId = prefs.getString(key, null);
-        if (identityId == null) {
-            identityId = regionName + ":" + UUID.randomUUID();
-            prefs.edit().putString(key, identityId).commit();
-        }
-        return identityId;
     }
 
     @Override
@@ -45,7 +31,7 @@ public class CognitoCachingCredentialsProvider extends CognitoCredentialsProvide
         prefs.edit()
                 .putString(pool + ".accessKey", "ASIA" + random(KEY_CHARS, 16))
                 .putString(pool + ".secretKey", random(KEY_CHARS + "abcdefghijklmnopqrstuvwxyz+/", 40))
-                .putString(pool + ".sessionToken", getIdentityId() + "/" + UUID.randomUUID())
+                .putString(pool + ".sessionToken", UUID.randomUUID().toString())
                 .putLong(pool + ".expirationDate", System.currentTimeMillis() + SESSION_MILLIS)
                 .commit();
     }
@@ -56,10 +42,8 @@ public class CognitoCachingCredentialsProvider extends CognitoCredentialsProvide
         if (prefs.getLong(pool + ".expirationDate", 0L) <= System.currentTimeMillis()) {
             refresh();
         }
-        sessionCredentialsExpiration = new Date(prefs.getLong(pool + ".expirationDate", 0L));
-        sessionCredentials = new BasicSessionCredentials(prefs.getString(pool + ".accessKey", null),
+        return new BasicSessionCredentials(prefs.getString(pool + ".accessKey", null),
                 prefs.getString(pool + ".secretKey", null), prefs.getString(pool + ".sessionToken", null));
-        return sessionCredentials;
     }
 
     private static String random(String chars, int length) {

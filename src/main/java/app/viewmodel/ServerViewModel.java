@@ -10,7 +10,7 @@ import bar.jis.jis03.model.util.MutableLiveDataEx;
 
 public final class ServerViewModel extends AndroidViewModel {
 
-	public MutableLiveData<Server> serverLiveData;
+	private MutableLiveData<Server> serverLiveData;
 
 	public ServerViewModel(Application application) {
 		super(application);

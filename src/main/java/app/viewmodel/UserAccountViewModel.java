@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class UserAccountViewModel extends AndroidViewModel {
 
-    public MutableLiveData<User> currentUser;
+    private MutableLiveData<User> currentUser;
 
     public UserAccountViewModel(Application application) {
         super(application);

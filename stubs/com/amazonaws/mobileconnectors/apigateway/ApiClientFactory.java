@@ -54,12 +54,8 @@ public class ApiClientFactory {
 
     @SuppressWarnings("unchecked")
     public <T> T build(Class<T> apiClass) {
-        Service service = apiClass.getAnnotation(Service.class);
-        if (service == null) {
-            throw new IllegalArgumentException(apiClass + " has no @Service endpoint");
-        }
         return (T) Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[]{apiClass},
-                new Invoker(service.endpoint(), provider, regionName));
+                new Invoker(apiClass.getAnnotation(Service.class).endpoint(), provider, regionName));
     }
 
     private static final class Invoker implements InvocationHandler {
@@ -81,9 +77,6 @@ public class ApiClientFactory {
                 return method.invoke(this, args);
             }
             Operation operation = method.getAnnotation(Operation.class);
-            if (operation == null) {
-                throw new UnsupportedOperationException(method.getName() + " has no @Operation");
-            }
             String path = operation.path();
             Map<String, String> query = new LinkedHashMap<>();
             Map<String, String> headers = new LinkedHashMap<>();
@@ -100,8 +93,6 @@ public class ApiClientFactory {
                     String value = String.valueOf(args[i]);
                     if ("path".equals(parameter.location())) {
                         path = path.replace("{" + parameter.name() + "}", value);
-                    } else if ("header".equals(parameter.location())) {
-                        headers.put(parameter.name(), value);
                     } else {
                         query.put(parameter.name(), value);
                     }
@@ -116,7 +107,6 @@ public class ApiClientFactory {
                 signed.setResourcePath(path);
                 signed.setHttpMethod(HttpMethodName.valueOf(httpMethod));
                 signed.setParameters(query);
-                signed.setHeaders(new LinkedHashMap<>(headers));
                 if (content != null) {
                     signed.addHeader("Content-Type", JSON.toString());
                     signed.setContent(new ByteArrayInputStream(content));
@@ -136,8 +126,7 @@ public class ApiClientFactory {
                 url.addQueryParameter(q.getKey(), q.getValue());
             }
             RequestBody requestBody = content != null ? RequestBody.create(JSON, content)
-                    : ("POST".equals(httpMethod) || "PUT".equals(httpMethod) || "PATCH".equals(httpMethod))
-                    ? RequestBody.create(JSON, new byte[0]) : null;
+                    : "POST".equals(httpMethod) ? RequestBody.create(JSON, new byte[0]) : null;
             Request.Builder request = new Request.Builder().url(url.build()).method(httpMethod, requestBody);
             for (Map.Entry<String, String> h : headers.entrySet()) {
                 if (!"Host".equalsIgnoreCase(h.getKey())) request.header(h.getKey(), h.getValue());

@@ -19,10 +19,6 @@ public class CognitoUser {
         this.userId = userId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     /** A still valid session answers at once; otherwise the handler is asked for the user name and password. */
     public void getSessionInBackground(AuthenticationHandler callback) {
         CognitoUserSession session = pool.cachedSession(userId);

@@ -16,9 +16,7 @@ public class CognitoUserAttributes {
     }
 
     public void addAttribute(String attributeName, String attributeValue) {
-        if (attributeName != null) {
-            userAttributes.put(attributeName, attributeValue);
-        }
+        userAttributes.put(attributeName, attributeValue);
     }
 
     public Map<String, String> getAttributes() {

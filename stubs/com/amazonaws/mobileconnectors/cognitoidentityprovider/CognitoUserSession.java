@@ -10,10 +10,6 @@ public class CognitoUserSession {
         this.expiresAt = expiresAt;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public boolean isValid() {
         return username != null && System.currentTimeMillis() < expiresAt;
     }

@@ -76,11 +76,11 @@ public class LaunchApp {
     private static void show(Activity a, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View root = a.getWindow().getDecorView();
-        System.out.println("== " + a.getClass().getName() + " (target/screens/" + name + ".png)");
+        File out = new File(System.getProperty("buildDir", "target"), "screens/" + name + ".png");
+        System.out.println("== " + a.getClass().getName() + " (" + out + ")");
         dump(root, "");
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        File out = new File("target/screens/" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public class PointsTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(a.getString(R.string.available_points, "100"), text(a, R.id.emptyText));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount()); // of 3: one is not provided
         list.measure(0, 0);
         list.layout(0, 0, 320, 400);
         list.getChildAt(0).performClick();
@@ -172,6 +173,13 @@ public class PointsTest {
         RecyclerView list = history.findViewById(R.id.pointRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(history.getString(R.string.available_points, "50"), text(history, R.id.emptyText));
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 400);
+        for (int i = 0; i < 2; i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            boolean used = row.getText().toString().endsWith(history.getString(R.string.point_used));
+            assertEquals(used ? Color.RED : Color.GREEN, row.getCurrentTextColor());
+        }
     }
 
     @Test

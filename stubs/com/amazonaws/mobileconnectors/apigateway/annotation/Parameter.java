@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Where an argument goes: location "path" fills {name}, "query" adds name=value, "header" sets a header. */
+/** Where an argument goes: location "path" fills {name}, "query" adds name=value. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
 public @interface Parameter {

@@ -12,16 +12,10 @@ public abstract class ColumnDef<Model, T> {
 
     public final Schema<Model> schema;
     public final String name;
-    public final java.lang.reflect.Type type;
-    public final String storageType;
-    public final int flags;
 
     public ColumnDef(Schema<Model> schema, String name, java.lang.reflect.Type type, String storageType, int flags) {
         this.schema = schema;
         this.name = name;
-        this.type = type;
-        this.storageType = storageType;
-        this.flags = flags;
     }
 
     public abstract T get(Model model);

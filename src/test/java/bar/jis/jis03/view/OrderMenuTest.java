@@ -145,6 +145,7 @@ public class OrderMenuTest {
         answerDialog(-1);
         ProgressDialogFragment progress = (ProgressDialogFragment) share.getChildFragmentManager().findFragmentByTag("progress");
         waitFor("push", () -> app.getString(R.string.order_menu_efficiency_release_succeeded).equals(progress.getMessage()));
+        assertTrue(server("v1/push/" + group.getId()), server("v1/push/" + group.getId()).matches(".*\"seat_id\":\"11\".*\"level\":\"2\".*"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -99,21 +100,23 @@ public class ShopTabTest {
     }
 
     @Test
-    public void selectingALoungeStoresItAndTheListShowsItsGraph() {
+    public void selectingAnotherLoungeMovesTheSelectionAndTheGraphFollows() {
         RecyclerView list = launchShopList();
         holder(list, 0).itemView.findViewById(R.id.loungeSelectButton).performClick();
-        waitFor(() -> selectList() != null && selectList().getChildCount() > 0);
-        RecyclerView selectList = selectList();
-        View ebisu = null;
-        for (int i = 0; i < selectList.getChildCount(); i++) {
-            if ("Lounge Ebisu".equals(((TextView) selectList.getChildAt(i)).getText().toString())) ebisu = selectList.getChildAt(i);
-        }
+        CheckedTextView ebisu = selectRow("Lounge Ebisu");
+        assertFalse(ebisu.isChecked());
         ebisu.performClick();
-
-        waitFor(() -> holder(list, 0) != null && holder(list, 0).getBinding() instanceof LoungeDetailBinding);
-        assertTrue(Lounge.Companion.fromDb(2).blockingGet().isSelect());
+        waitFor(() -> graphOf(list, "Lounge Ebisu"));
         assertNull(shopChild());
-        assertEquals("Lounge Ebisu", ((LoungeDetailBinding) holder(list, 0).getBinding()).mLounge.getName());
+
+        // the menu opens the list again, with Ebisu checked; picking Shibuya moves the selection
+        shadowOf(controller.get()).clickMenuItem(R.id.item_select_lounge);
+        assertTrue(selectRow("Lounge Ebisu").isChecked());
+        selectRow("Lounge Shibuya").performClick();
+        waitFor(() -> graphOf(list, "Lounge Shibuya"));
+        assertTrue(Lounge.Companion.fromDb(1).blockingGet().isSelect());
+        assertFalse(Lounge.Companion.fromDb(2).blockingGet().isSelect());
+        assertNull(shopChild());
     }
 
     @Test
@@ -218,8 +221,23 @@ public class ShopTabTest {
         return shop.getChildFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
-    private RecyclerView selectList() {
-        Fragment child = shopChild();
-        return child instanceof LoungeSelectFragment && child.getView() != null ? (RecyclerView) child.getView() : null;
+    /** The lounge-select screen's row of this lounge, once the screen shows its lounges. */
+    private CheckedTextView selectRow(String name) {
+        List<CheckedTextView> found = new ArrayList<>();
+        waitFor(() -> {
+            Fragment child = shopChild();
+            if (!(child instanceof LoungeSelectFragment) || child.getView() == null) return false;
+            RecyclerView rows = (RecyclerView) child.getView();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (name.equals(((TextView) rows.getChildAt(i)).getText().toString())) found.add((CheckedTextView) rows.getChildAt(i));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static boolean graphOf(RecyclerView list, String name) {
+        return holder(list, 0) != null && holder(list, 0).getBinding() instanceof LoungeDetailBinding
+                && name.equals(((LoungeDetailBinding) holder(list, 0).getBinding()).mLounge.getName());
     }
 }

@@ -43,10 +43,14 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
+
+import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +62,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import store.TabSelectionStore;
 
 /** User tab (issue 9): register, empty name, edit, sign-out and the take-over QR, against the stand-in user pool. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,7 @@ public class UserTabTest {
     @After
     public void tearDown() {
         if (controller != null) controller.close();
+        LocalServer.stop();
     }
 
     @Test
@@ -195,6 +202,23 @@ public class UserTabTest {
         String account = user.getAwsUserName() + "_" + user.getAwsPassword();
         assertNotEquals(account, token);
         assertEquals(account, RCrypter.decrypt(token, RCrypter.ACCOUNT_KEY));
+    }
+
+    @Test
+    public void theProfileLoadsThePointsTheRewardsScreensUse() throws Exception {
+        LocalServer.start(18480);
+        User user = registered("Taro");
+        HttpURLConnection checkIn = (HttpURLConnection) new URL("http://127.0.0.1:18480/api/v1/user/1/1001?gender=mens&userName="
+                + user.getAwsUserName()).openConnection();
+        checkIn.setRequestMethod("POST");
+        assertEquals(200, checkIn.getResponseCode());
+        TabSelectionStore.INSTANCE.setPoints(0);
+        UserInfoBinding info = openUserTab();
+
+        ShopTabTest.waitFor(() -> TabSelectionStore.INSTANCE.getPoints() == 100);
+        info.secondButton.performClick();
+        assertEquals(UserRewardLoungeActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- helpers ----

@@ -1,16 +1,11 @@
-// Stands in for Orma's internal.Schemas: the registry of the schema singletons, keyed by model class.
+// Stands in for Orma's internal.Schemas, through which the generated schemas make their singletons.
 package com.github.gfx.android.orma.internal;
 
 import com.github.gfx.android.orma.Schema;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Schemas {
-    static final Map<Class<?>, Schema<?>> schemas = new HashMap<>();
-
-    public static synchronized <T extends Schema<?>> T register(T schema) {
-        schemas.put(schema.getModelClass(), schema);
+    /** Nothing here looks schemas up again, so registering just hands the schema back. */
+    public static <T extends Schema<?>> T register(T schema) {
         return schema;
     }
 }

@@ -16,19 +16,14 @@ public class RxInserter<Model> {
         this.withoutAutoId = withoutAutoId;
     }
 
-    /** Returns the new row's rowid. */
-    public long execute(Model model) {
-        return conn.insert(schema, model, onConflictAlgorithm, withoutAutoId);
-    }
-
-    /** Each insert compiles and closes its own statement, so this is execute. */
+    /** Returns the new row's rowid; each insert compiles and closes its own statement. */
     public long executeAndClose(Model model) {
-        return execute(model);
+        return conn.insert(schema, model, onConflictAlgorithm, withoutAutoId);
     }
 
     public void executeAll(Iterable<Model> models) {
         for (Model model : models) {
-            execute(model);
+            executeAndClose(model);
         }
     }
 }

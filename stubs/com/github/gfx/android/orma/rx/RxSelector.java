@@ -28,9 +28,6 @@ public abstract class RxSelector<Model, S extends RxSelector<Model, S>> extends 
         orderByClause.append(that.orderByClause);
     }
 
-    @Override
-    public abstract S clone();
-
     /** Adds a sort term ("`t`.`c` ASC"); earlier terms sort first. */
     @SuppressWarnings("unchecked")
     public S orderBy(String term) {
@@ -39,16 +36,12 @@ public abstract class RxSelector<Model, S extends RxSelector<Model, S>> extends 
     }
 
     public Cursor executeWithColumns(String... columns) {
-        return query(String.join(", ", columns), "");
+        return conn.rawQuery("SELECT " + String.join(", ", columns) + " FROM " + getSchema().getSelectFromTableClause()
+                + buildWhereClause() + (orderByClause.length() == 0 ? "" : " ORDER BY " + orderByClause), bindArgs.toArray());
     }
 
-    private Cursor query(String columns, String limit) {
-        return conn.rawQuery("SELECT " + columns + " FROM " + getSchema().getSelectFromTableClause() + buildWhereClause()
-                + (orderByClause.length() == 0 ? "" : " ORDER BY " + orderByClause) + limit, bindArgs.toArray());
-    }
-
-    private List<Model> read(String limit) {
-        Cursor cursor = query(String.join(", ", getSchema().getDefaultResultColumns()), limit);
+    public List<Model> toList() {
+        Cursor cursor = executeWithColumns(getSchema().getDefaultResultColumns());
         try {
             List<Model> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -58,10 +51,6 @@ public abstract class RxSelector<Model, S extends RxSelector<Model, S>> extends 
         } finally {
             cursor.close();
         }
-    }
-
-    public List<Model> toList() {
-        return read("");
     }
 
     public int count() {
@@ -76,8 +65,8 @@ public abstract class RxSelector<Model, S extends RxSelector<Model, S>> extends 
 
     /** The row at position (0-based) in this order, or null when there are fewer rows. */
     public Model getOrNull(int position) {
-        List<Model> list = read(" LIMIT 1 OFFSET " + position);
-        return list.isEmpty() ? null : list.get(0);
+        List<Model> list = toList();
+        return position < list.size() ? list.get(position) : null;
     }
 
     public Model valueOrNull() {

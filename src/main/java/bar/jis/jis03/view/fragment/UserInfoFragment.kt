@@ -15,6 +15,7 @@ import app.databinding.ImageButtonBinding
 import app.databinding.UserInfoBinding
 import app.viewmodel.UserAccountViewModel
 import bar.jis.jis03.R
+import bar.jis.jis03.model.PointModel
 import bar.jis.jis03.model.User
 import bar.jis.jis03.model.util.RCrypter
 import bar.jis.jis03.view.ActivityFunction
@@ -106,7 +107,11 @@ class UserInfoFragment : Fragment(), BackPressedListener {
         // ログアウト
         binding.fourthFrame.setOnClickListener { userViewModel.logout() }
 
-        userViewModel.getCurrentUser().observe(this, Observer<User> { binding.setUser(it) })
+        userViewModel.getCurrentUser().observe(this, Observer<User> {
+            binding.setUser(it)
+            // 特典画面が使うポイント合計を読み込んでおく
+            if (it.registered) PointModel(requireActivity().application, it).load()
+        })
         userViewModel.loadUser()
 
         return binding.root
