@@ -11,7 +11,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * Declares the JSDecrypt exceptions so implementations can call decrypt without catching them.
+ * Receives each barcode the tracker sees; an implementation handles JSDecrypt's failures itself.
  */
 public interface OnNewItemListener {
     void onNewItem(Barcode barcode);
