@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import app.databinding.MenuItemBinding3;
 import app.databinding.ProgressDialogLayoutBinding;
@@ -41,22 +37,13 @@ public class BindingLayouts2Test {
     };
 
     private static LayoutInflater inflater() {
-        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        return BindingLayoutsTest.inflater();
     }
 
     @Test
     public void everyLayoutInflatesWithItsViews() throws Exception {
         for (int layout : LAYOUTS) {
-            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layout, null, false);
-            assertNotNull(name, binding);
-            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
-                        assertNotNull(name + "." + f.getName(), f.get(binding));
-                    }
-                }
-            }
+            BindingLayoutsTest.inflateWithViews(layout);
         }
     }
 

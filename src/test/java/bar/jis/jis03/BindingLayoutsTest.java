@@ -39,25 +39,31 @@ public class BindingLayoutsTest {
         R.layout.fragment_order_menu_to_order,
     };
 
-    private static LayoutInflater inflater() {
+    static LayoutInflater inflater() {
         return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
+    /** Inflates the layout through DataBindingUtil and checks that every view field of its binding is set. */
+    static ViewDataBinding inflateWithViews(int layout) throws Exception {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layout, null, false);
+        assertNotNull(name, binding);
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                    assertNotNull(name + "." + f.getName(), f.get(binding));
+                }
+            }
+        }
+        return binding;
     }
 
     @Test
     public void everyLayoutInflatesWithItsViews() throws Exception {
         for (int layout : LAYOUTS) {
-            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layout, null, false);
-            assertNotNull(name, binding);
-            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
-                        assertNotNull(name + "." + f.getName(), f.get(binding));
-                    }
-                }
-            }
+            ViewDataBinding binding = inflateWithViews(layout);
             binding.executePendingBindings();
-            assertFalse(name, binding.hasPendingBindings());
+            assertFalse(binding.hasPendingBindings());
         }
     }
 

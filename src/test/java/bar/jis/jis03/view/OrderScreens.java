@@ -44,16 +44,20 @@ final class OrderScreens {
             try { LocalServer.start(PORT); break; } catch (java.net.BindException e) { if (i > 600) throw e; Thread.sleep(200); }
         }
         Application app = RuntimeEnvironment.getApplication();
-        // lifecycle keeps the first test's Application in a static factory; view models must get this one
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        resetViewModelFactory();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server", "EnvTypeLocal").putBoolean("accepted", true).commit();
         if (registered) {
             new User(true, GenderType.MALE, "taro", new Date(), null, "sub-1", "aws-taro", "pw").save(app);
         }
         return app;
+    }
+
+    /** lifecycle keeps the first test's Application in a static factory; view models must get this test's one. */
+    static void resetViewModelFactory() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** Stops the server and puts back the process-wide tab (MainActivity resumes on it) for later test classes. */

@@ -19,7 +19,6 @@ import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.UserConfirmBinding;
 import app.databinding.UserInfoBinding;
@@ -42,7 +41,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -74,11 +72,7 @@ public class UserTabTest {
 
     @Before
     public void setUp() throws Exception {
-        // lifecycle keeps the first test's Application in a static factory, and the view models would read its
-        // preferences; each test has an Application of its own
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        OrderScreens.resetViewModelFactory();
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("server", "EnvTypeLocal").putBoolean("accepted", true).commit();
