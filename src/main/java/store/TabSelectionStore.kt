@@ -1,6 +1,7 @@
 package store
 
 import bar.jis.jis03.model.Reward
+import bar.jis.jis03.view.BaseActivity
 
 /**
  * What the screens hand to each other across activities, for the whole process: the selected tab
@@ -16,8 +17,9 @@ object TabSelectionStore {
     private var reward: Reward? = null
     var points = 0
 
+    /** The settings tab opens its own screen, so MainActivity keeps the tab chosen before it. */
     fun selectMenu(position: Int) {
-        selectedTab = position
+        if (position != BaseActivity.MENU_SETTINGS) selectedTab = position
     }
 
     fun setTab(position: Int) {

@@ -3,6 +3,7 @@ package bar.jis.jis03;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import store.TabSelectionStore;
@@ -102,5 +104,33 @@ public class StartTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Issue 17: Back takes the newest tab, a resume keeps the chosen tab, Back from Settings returns to it. */
+    @Test
+    public void tabHistoryNewestFirstAndChosenTabKeptOnResumeAndAfterSettings() {
+        new Terms(true).save(app);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        AHBottomNavigation nav = main.findViewById(R.id.navigation);
+        for (int tab : new int[]{1, 0, 2}) {
+            nav.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        main.onBackPressed();
+        assertEquals(0, nav.getCurrentItem());
+
+        nav.setCurrentItem(1);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, nav.getCurrentItem());
+
+        nav.setCurrentItem(3);
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(SettingsTopActivity.class, settings).setup().get().onBackPressed();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, nav.getCurrentItem());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable
 import java.util.LinkedList
 import app.databinding.MainActivityBinding
 import state.NavigationState
+import store.TabSelectionStore
 import styling.BottomNavStyler
 
 class MainActivity : AppCompatActivity(), ActivityFunction,
@@ -150,13 +151,13 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         var fromBegin = true
 
         binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
+            TabSelectionStore.selectMenu(position)
             selectedTab?.let {
                 if (!fromBegin) {
-                    if (tabSelectedStack.isNotEmpty()) {
-                        if (it != tabSelectedStack.last()) {
-                            tabSelectedStack.push(it)
-                        }
-                    } else {
+                    // The tab being left is recorded unless it repeats the most recent entry (the
+                    // head, where push and pop work); the settings tab opens its own screen and is
+                    // not recorded, so Back never re-opens it.
+                    if (it != tabSelectedStack.peek() && it != R.id.tab_land) {
                         tabSelectedStack.push(it)
                     }
                     requestedConfirm = false
