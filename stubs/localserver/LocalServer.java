@@ -1,6 +1,8 @@
 // Stand-in for the app's API Gateway backend (JISClient's ten operations) and its S3 bucket of JSON files, on loopback.
 package localserver;
 
+import bar.jis.jis03.model.util.UtilKt;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -449,10 +451,11 @@ public final class LocalServer {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** The start of the app's day holding {@code epochSeconds}: times before 08:00 belong to the day before. */
     private static long dayStart(long epochSeconds) {
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(epochSeconds * 1000);
-        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.setTimeInMillis((epochSeconds - UtilKt.TIME_AS_YESTERDAY * 3600L) * 1000);
+        c.set(Calendar.HOUR_OF_DAY, UtilKt.TIME_AS_YESTERDAY);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);

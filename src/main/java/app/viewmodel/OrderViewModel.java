@@ -90,7 +90,7 @@ public final class OrderViewModel extends AndroidViewModel {
      * Returns the query without posting to orders, unlike the other fetch methods.
      */
     public final Single<List<Order>> fetchByGroupMenuDensity(int groupId, int menuId, int orderType, DensityType density) {
-        return Order.Companion.fromDbEqGroupMenuPre(groupId, menuId, orderType, density.getValue());
+        return Order.Companion.fromDbEqGroupMenuPre(groupId, menuId, orderType, density == null ? null : density.getValue());
     }
 
 

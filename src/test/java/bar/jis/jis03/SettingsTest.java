@@ -1,6 +1,7 @@
 package bar.jis.jis03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,30 +87,47 @@ public class SettingsTest {
         return a;
     }
 
-    @Test
-    public void takeOverQrRestoresTheUserOnTheUserTab() throws Exception {
-        // a user registered on the user tab of another device: the QR text that tab shows
+    /** A user registered on the user tab of another device; this device starts with nothing stored. */
+    private User registeredOnAnotherDevice(Date birthday) {
         UserModel model = new UserModel(app);
         User user = new User();
         user.setUserName("Hanako");
         user.setGender(GenderType.FEMALE);
-        user.setBirthday(new Date(0));
+        user.setBirthday(birthday);
         model.getCurrent().setValue(user);
         model.signUpWithNickName(new SignUpHandler() {
             @Override public void onSuccess(CognitoUser u, boolean confirmed, CognitoUserCodeDeliveryDetails d) { }
             @Override public void onFailure(Exception e) { throw new AssertionError(e); }
         });
         User registered = new User().load(app);
-        String qr = RCrypter.QR_URL_PART + RCrypter.Companion.encrypt(
-                registered.getAwsUserName() + "_" + registered.getAwsPassword(), RCrypter.ACCOUNT_KEY);
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+        return registered;
+    }
 
-        SettingsTakeOverActivity a = scan(qr);
+    /** The QR text the other device's user tab shows. */
+    private static String takeOverQr(User registered) {
+        return RCrypter.QR_URL_PART + RCrypter.Companion.encrypt(
+                registered.getAwsUserName() + "_" + registered.getAwsPassword(), RCrypter.ACCOUNT_KEY);
+    }
+
+    @Test
+    public void takeOverQrRestoresTheUserOnTheUserTab() throws Exception {
+        User registered = registeredOnAnotherDevice(new Date(0));
+
+        SettingsTakeOverActivity a = scan(takeOverQr(registered));
         assertEquals(MainActivity.class.getName(), started(a));
         assertEquals(1, TabSelectionStore.INSTANCE.getSelectedTab());
         User restored = new User().load(app);
         assertEquals("Hanako", restored.getUserName());
         assertEquals(registered.getAwsUserName(), restored.getAwsUserName());
+    }
+
+    /** Issue 18: a birthday is optional at sign-up, and the take-over brings the account back without one. */
+    @Test
+    public void takeOverOfAnAccountWithoutBirthdayRestoresItWithNone() throws Exception {
+        SettingsTakeOverActivity a = scan(takeOverQr(registeredOnAnotherDevice(null)));
+        assertEquals(MainActivity.class.getName(), started(a));
+        assertNull(new User().load(app).getBirthday());
     }
 
     @Test

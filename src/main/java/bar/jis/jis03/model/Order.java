@@ -352,9 +352,11 @@ public final class Order {
             return subscribeOn;
         }
 
-        public final Single<List<Order>> fromDbEqGroupMenuPre(int group, int menu, int preOrder, int density) {
-            // All four filters must match, including the exact density value.
-            Single<List<Order>> subscribeOn = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).menuEq(menu).isPreOrderEq(preOrder).densityEq(density).executeAsObservable().subscribeOn(Schedulers.io()).toList();
+        public final Single<List<Order>> fromDbEqGroupMenuPre(int group, int menu, int preOrder, Integer density) {
+            // All four filters must match, including the exact density value; a null density
+            // matches the orders saved without one.
+            Order_Selector selector = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).menuEq(menu).isPreOrderEq(preOrder);
+            Single<List<Order>> subscribeOn = (density == null ? selector.densityIsNull() : selector.densityEq(density)).executeAsObservable().subscribeOn(Schedulers.io()).toList();
             return subscribeOn;
         }
 

@@ -120,7 +120,8 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       } else {
          this.binding.actionButton.setOnClickListener(view -> {
             // The flag is set before the dialog is built, so repeated taps show at most one
-            // confirmation. It is cleared when the completion dialog is acknowledged.
+            // confirmation. It is cleared when the confirmation is cancelled or the completion
+            // dialog is acknowledged.
             if (!this.isProccessing) {
                this.isProccessing = true;
                // R.string.alert_exchange_title
@@ -176,7 +177,7 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       });
       // An empty cancel label means the dialog gets no negative button.
       if (!buttonCancel.equals("")) {
-         builder.setNegativeButton(buttonCancel, null);
+         builder.setNegativeButton(buttonCancel, (dialog, which) -> this.isProccessing = false);
       }
 
       builder.show();

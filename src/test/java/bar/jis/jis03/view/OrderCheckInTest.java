@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Unit;
 
@@ -81,7 +84,7 @@ public class OrderCheckInTest {
     public void aDecodedTableShowsTheConfirmScreenWithTheSeatsGroup() throws Exception {
         prepare(true);
         MainActivity activity = openOrderTab();
-        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity));
+        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity), 11);
         assertEquals("Table 1", ((TextView) confirm.getView().findViewById(R.id.order_count)).getText().toString());
     }
 
@@ -89,7 +92,7 @@ public class OrderCheckInTest {
     public void acceptingChecksInOnTheServerAndShowsTheOrderingScreen() throws Exception {
         Application app = prepare(true);
         MainActivity activity = openOrderTab();
-        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity));
+        OrderMenuConfirmQrFragment confirm = decodeTable(activity, openScanScreen(activity), 11);
 
         click(confirm.getView().findViewById(R.id.button));
         waitFor("ordering screen", () -> child(orderMenu(activity), R.id.container) instanceof OrderMenuToOrderFragment);
@@ -97,6 +100,22 @@ public class OrderCheckInTest {
         assertEquals(Integer.valueOf(1001), stored.getGroupId());
         assertEquals(Integer.valueOf(1), stored.getLoungeId());
         assertTrue(api("v1/user/1?seat-id=11").contains("\"checkInCount\":1"));
+    }
+
+    /** Issue 18: Cancel lets go of the confirm screen, so the next scan confirms and checks into its own table. */
+    @Test
+    public void afterCancelTheNextScanConfirmsAndChecksIntoItsOwnTable() throws Exception {
+        Application app = prepare(true);
+        MainActivity activity = openOrderTab();
+        OrderMenuConfirmQrFragment table2 = decodeTable(activity, openScanScreen(activity), 12);
+        click(table2.getView().findViewById(R.id.cancel_button));
+        Fragment auth = child(orderMenu(activity), R.id.container);
+        OrderMenuConfirmQrFragment confirm = decodeTable(activity, (OrderMenuAuthTableQrFragment) child(auth, R.id.container), 11);
+        assertEquals("Table 1", ((TextView) confirm.getView().findViewById(R.id.order_count)).getText().toString());
+
+        click(confirm.getView().findViewById(R.id.button));
+        waitFor("ordering screen", () -> child(orderMenu(activity), R.id.container) instanceof OrderMenuToOrderFragment);
+        assertEquals(Integer.valueOf(1001), new CheckInUser(false, null, null, null, null, null, null).load(app).getGroupId());
     }
 
     @Test
@@ -130,14 +149,20 @@ public class OrderCheckInTest {
         return (OrderMenuAuthTableQrFragment) child(auth, R.id.container);
     }
 
-    /** Delivers a decoded table QR (lounge 1, seat 11) as the tracker does, and waits for the confirm screen. */
-    private static OrderMenuConfirmQrFragment decodeTable(MainActivity activity, OrderMenuAuthTableQrFragment qr) throws Exception {
+    /**
+     * Delivers a decoded table QR (lounge 1, this seat) as the tracker does, picks the first group when the seat has
+     * several, and waits for the confirm screen.
+     */
+    private static OrderMenuConfirmQrFragment decodeTable(MainActivity activity, OrderMenuAuthTableQrFragment qr, int seat) throws Exception {
         Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
         onDecryptQr.setAccessible(true);
-        onDecryptQr.invoke(qr, new CheckInInformation(1, 11));
+        onDecryptQr.invoke(qr, new CheckInInformation(1, seat));
         Fragment auth = child(orderMenu(activity), R.id.container);
-        waitFor("confirm screen", () -> child(auth, R.id.container) instanceof OrderMenuConfirmQrFragment
-                && child(auth, R.id.container).getView() != null);
+        waitFor("confirm screen", () -> {
+            Dialog choice = ShadowDialog.getLatestDialog();
+            if (choice instanceof AlertDialog && choice.isShowing() && ((AlertDialog) choice).getListView() != null) answerDialog(0);
+            return child(auth, R.id.container) instanceof OrderMenuConfirmQrFragment && child(auth, R.id.container).getView() != null;
+        });
         OrderMenuConfirmQrFragment confirm = (OrderMenuConfirmQrFragment) child(auth, R.id.container);
         waitFor("seat name", () -> ((TextView) confirm.getView().findViewById(R.id.order_count)).length() > 0);
         return confirm;

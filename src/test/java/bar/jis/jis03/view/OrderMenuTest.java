@@ -97,6 +97,25 @@ public class OrderMenuTest {
                 Arrays.asList(order.getMenu(), order.getNum(), order.getDensity(), order.isPreOrder()));
     }
 
+    /** Issue 18: a menu without density ordered twice counts up its one pre-order row. */
+    @Test
+    public void aMenuWithoutDensityOrderedTwiceCountsUpOneRow() throws Exception {
+        OrderMenuToOrderFragment toOrder = checkedInAt(11, 0);
+        OrderMenuSingleGenreFragment genre = openDrinks(toOrder);
+        for (int i = 0; i < 2; i++) {
+            waitFor("menu rows", () -> genre.getView() != null && ((RecyclerView) genre.getView()).findViewHolderForAdapterPosition(2) != null);
+            click(((RecyclerView) genre.getView()).findViewHolderForAdapterPosition(2).itemView);   // Oolong Tea
+            OrderMenuDetailFragment detail = (OrderMenuDetailFragment) toOrder.getChildFragmentManager().findFragmentByTag("childDetail");
+            MenuOptionBinding d = DataBindingUtil.getBinding(detail.getView());
+            waitFor("group", () -> d.thirdButton.isEnabled());
+            click(d.thirdButton);
+            waitFor("detail closed", () -> toOrder.getChildFragmentManager().findFragmentByTag("childDetail") == null);
+        }
+        List<Order> orders = orma().selectFromOrder().toList();
+        assertEquals(1, orders.size());
+        assertEquals(Arrays.asList(103, 2, null), Arrays.asList(orders.get(0).getMenu(), orders.get(0).getNum(), orders.get(0).getDensity()));
+    }
+
     @Test
     public void committingSendsThePreOrderShowsItOrderedAndCountsAReorder() throws Exception {
         OrderMenuToOrderFragment toOrder = checkedInAt(11, 1);

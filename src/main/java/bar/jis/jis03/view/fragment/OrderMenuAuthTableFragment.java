@@ -83,6 +83,8 @@ public final class OrderMenuAuthTableFragment extends BaseFragment<OrderMenuAuth
                 }
             } else {
                 // CANCELされた場合は認証フラグメントに戻る
+                // The closed confirm screen is let go, so the next scan shows its own group.
+                orderMenuConfirmQrFragment = null;
                 openAuthCamera();
             }
         }
@@ -121,8 +123,8 @@ public final class OrderMenuAuthTableFragment extends BaseFragment<OrderMenuAuth
      */
     public void selectGroup(@NonNull Group selectedGroup, @NonNull CheckInInformation checkInInformation){
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // An existing confirm fragment is reused as is, so the group and check-in information only
-        // take effect when a new instance is created.
+        // A confirm fragment still shown is reused; Cancel lets go of it, so a new scan builds one
+        // with its own group and check-in information.
         OrderMenuConfirmQrFragment fragment = orderMenuConfirmQrFragment;
         if(fragment == null) {
             fragment = OrderMenuConfirmQrFragment.Companion.newInstance(REQUEST_CONFIRM_FRAGMENT, selectedGroup, checkInInformation);

@@ -173,12 +173,14 @@ class OrderMenuDetailFragment :
         // Completes once the fetched orders have been mapped and saved; any error is logged and
         // passed on to the subscriber.
         return Completable.create { emitter ->
-            val density = when (true) {
+            // Density is stored, and looked up, only for menus whose densityFlag is true; every
+            // other menu uses a null density.
+            val density = if (menu.densityFlag == true) when (true) {
                 binding.thirdRadio.isChecked -> DensityType.Normal
                 binding.firstRadio.isChecked -> DensityType.Heavy
                 binding.secondRadio.isChecked -> DensityType.Light
                 else -> DensityType.Normal
-            }
+            } else null
             // Relies on the group observer having run; the order buttons are enabled only inside
             // that observer.
             val group = this.group!!
@@ -199,18 +201,7 @@ class OrderMenuDetailFragment :
                             group.id, menu.id
                         )
                     }).let {
-                        // Density is stored only for menus whose densityFlag is true; every other
-                        // menu saves a null density.
-                        it.density = if (menu.densityFlag == true) {
-                            when (true) {
-                                binding.thirdRadio.isChecked -> DensityType.Normal
-                                binding.firstRadio.isChecked -> DensityType.Heavy
-                                binding.secondRadio.isChecked -> DensityType.Light
-                                else -> DensityType.Normal
-                            }.value
-                        } else {
-                            null
-                        }
+                        it.density = density?.value
                         // The stored quantity is the previous amount plus the count chosen here,
                         // capped at MAX_ORDER_COUNT; for example, 7 already ordered plus a count
                         // of 4 gives 11, which is stored as 9.

@@ -124,7 +124,8 @@ data class AWSCognitoManager(
                             user.gender = GenderType.valueOf(gender.toInt())!!
                             val birth = details.attributes.attributes[USER_ATR_BIRTHDATE]
                             val sdf = SimpleDateFormat("yyyy/MM/dd")
-                            val bd = sdf.parse(birth)
+                            // A user registered without a birthday has an empty birthdate.
+                            val bd = if (birth.isNullOrEmpty()) null else sdf.parse(birth)
                             user.birthday = bd
                             RxBus.INSTANCE.post(RxEvent.AcctountTakeOverResponse(user))
                         }
