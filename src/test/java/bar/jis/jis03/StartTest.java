@@ -106,9 +106,12 @@ public class StartTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Issue 17: Back takes the newest tab, a resume keeps the chosen tab, Back from Settings returns to it. */
+    /**
+     * Issue 17: Back takes the newest tab; Back from Settings returns to the tab left, and the round trip leaves the
+     * history as it was; a resume keeps the tab chosen.
+     */
     @Test
-    public void tabHistoryNewestFirstAndChosenTabKeptOnResumeAndAfterSettings() {
+    public void tabHistoryNewestFirstSettingsReturnsToTheTabLeftAndResumeKeepsTheChosenTab() {
         new Terms(true).save(app);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -120,17 +123,20 @@ public class StartTest {
         main.onBackPressed();
         assertEquals(0, nav.getCurrentItem());
 
-        nav.setCurrentItem(1);
-        controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, nav.getCurrentItem());
-
+        nav.setCurrentItem(2);
         nav.setCurrentItem(3);
         Intent settings = shadowOf(main).getNextStartedActivity();
         Robolectric.buildActivity(SettingsTopActivity.class, settings).setup().get().onBackPressed();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, nav.getCurrentItem());
+        assertEquals(2, nav.getCurrentItem());
         assertNull(shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+        assertEquals(0, nav.getCurrentItem());
+
+        nav.setCurrentItem(1);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, nav.getCurrentItem());
     }
 }

@@ -155,9 +155,9 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
             selectedTab?.let {
                 if (!fromBegin) {
                     // The tab being left is recorded unless it repeats the most recent entry (the
-                    // head, where push and pop work); the settings tab opens its own screen and is
-                    // not recorded, so Back never re-opens it.
-                    if (it != tabSelectedStack.peek() && it != R.id.tab_land) {
+                    // head, where push and pop work); going to or back from the settings tab, which
+                    // opens its own screen, records nothing, so Back never re-opens it.
+                    if (it != tabSelectedStack.peek() && R.id.tab_land !in listOf(it, navAdapter.getMenuItem(position).itemId)) {
                         tabSelectedStack.push(it)
                     }
                     requestedConfirm = false
