@@ -89,13 +89,16 @@ public final class LocalServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        String body;
+        String body = null;
+        byte[] bytes = null;
+        String type = "application/json; charset=utf-8";
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             if (path.startsWith("/s3/")) {
-                body = s3(path.substring(4));
+                bytes = s3(path.substring(4));
+                if (path.endsWith(".png")) type = "image/png";
             } else if (path.startsWith("/api/v1/")) {
                 String[] p = path.substring("/api/v1/".length()).split("/");
                 body = api(method, p, query, readBody(exchange));
@@ -113,8 +116,8 @@ public final class LocalServer {
             message.addProperty("message", String.valueOf(e));
             body = message.toString();
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (body != null) bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -123,7 +126,7 @@ public final class LocalServer {
 
     // ---- S3 bucket ----
 
-    private String s3(String key) throws IOException {
+    private byte[] s3(String key) throws IOException {
         String[] p = key.split("/");
         if (p.length == 2 && "groups.json".equals(p[1])) {
             int lounge = Integer.parseInt(p[0]);
@@ -131,13 +134,13 @@ public final class LocalServer {
             for (JsonObject group : groups.values()) {
                 if (group.get("lounge_id").getAsInt() == lounge) list.add(groupWithLounge(group));
             }
-            return list.toString();
+            return list.toString().getBytes(StandardCharsets.UTF_8);
         }
         File file = new File(data, key).getCanonicalFile();
         if (key.contains("..") || !file.isFile() || !file.getPath().startsWith(data.getCanonicalPath())) {
             throw new HttpError(404, "NoSuchKey: " + key);
         }
-        return read(file);
+        return Files.readAllBytes(file.toPath());
     }
 
     private static JsonObject groupWithLounge(JsonObject group) {

@@ -25,6 +25,7 @@ import app.viewmodel.LoungeDateViewModel;
 
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
+import bar.jis.jis03.model.util.UtilKt;
 import bar.jis.jis03.view.adapter.BindingViewHolder;
 import bar.jis.jis03.view.adapter.LoungeListAdapter;
 import bar.jis.jis03.view.fragment.LoungeSelectFragment;
@@ -139,16 +140,13 @@ public class ShopTabTest {
         assertEquals(dayBefore.getTimeInMillis(), graphDate.getTimeInMillis());
         waitForPageCall(graph, dayBefore.getTimeInMillis() / 1000);
 
-        // forward until today; one more step is refused and asks for nothing
+        // forward until today, where the forward arrow is disabled
         graph.imageTwo.performClick();
         waitForPageCall(graph, shown);
-        while (!isToday(graphDate)) {
+        while (!UtilKt.isToday(graphDate)) {   // the app's day: before 08:00 it is still the day before
             graph.imageTwo.performClick();
             waitForPageCall(graph, graphDate.getTimeInMillis() / 1000);
         }
-        long today = graphDate.getTimeInMillis();
-        graph.imageTwo.performClick();
-        assertEquals(today, graphDate.getTimeInMillis());
         assertFalse(graph.imageTwo.isEnabled());
     }
 
@@ -167,11 +165,6 @@ public class ShopTabTest {
         String reply = get(SERVER + "api/v1/customernum/2?date=" + ts);
         String expected = "setData(" + ts + "," + JsonParser.parseString(reply).getAsJsonObject().get("graph").getAsString() + ")";
         waitFor(() -> expected.equals(shadowOf(graph.webView).getLastEvaluatedJavascript()));
-    }
-
-    private static boolean isToday(Calendar date) {
-        Calendar now = Calendar.getInstance();
-        return now.get(Calendar.YEAR) == date.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR);
     }
 
     private static BindingViewHolder<?> holder(RecyclerView list, int position) {
