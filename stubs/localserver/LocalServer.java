@@ -1,4 +1,4 @@
-// Stand-in for the app's API Gateway backend (JISClient's ten operations) and its S3 bucket of JSON files, on loopback.
+// Stand-in for the app's API Gateway backend (JISClient's ten operations) and its S3 bucket of JSON files and placeholder images, on loopback.
 package localserver;
 
 import bar.jis.jis03.model.util.UtilKt;
