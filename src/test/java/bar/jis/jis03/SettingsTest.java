@@ -1,6 +1,7 @@
 package bar.jis.jis03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import bar.jis.jis03.model.GenderType;
+import bar.jis.jis03.model.Terms;
 import bar.jis.jis03.model.User;
 import bar.jis.jis03.model.UserModel;
 import bar.jis.jis03.model.util.RCrypter;
@@ -25,6 +27,7 @@ import bar.jis.jis03.view.TermsActivity;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -34,6 +37,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.lang.reflect.Field;
 import java.util.Date;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,11 +120,25 @@ public class SettingsTest {
         User registered = registeredOnAnotherDevice(new Date(0));
 
         SettingsTakeOverActivity a = scan(takeOverQr(registered));
-        assertEquals(MainActivity.class.getName(), started(a));
-        assertEquals(1, TabSelectionStore.INSTANCE.getSelectedTab());
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         User restored = new User().load(app);
         assertEquals("Hanako", restored.getUserName());
         assertEquals(registered.getAwsUserName(), restored.getAwsUserName());
+
+        // Issue 21: the main screen the take-over starts opens on the user tab.
+        LocalServer.start(18480);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server", "EnvTypeLocal").commit();
+            new Terms(true).save(app);
+            MainActivity shown = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((AHBottomNavigation) shown.findViewById(R.id.navigation)).getCurrentItem());
+            assertNotNull(shown.getSupportFragmentManager().findFragmentByTag("userInfo"));
+        } finally {
+            LocalServer.stop();
+            TabSelectionStore.INSTANCE.setTab(0);
+        }
     }
 
     /** Issue 18: a birthday is optional at sign-up, and the take-over brings the account back without one. */

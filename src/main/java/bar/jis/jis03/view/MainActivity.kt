@@ -151,7 +151,8 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         var fromBegin = true
 
         binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
-            TabSelectionStore.selectMenu(position)
+            // The first selection, made by onCreate, leaves the store alone: it may hold the tab another screen asked for.
+            if (!fromBegin) TabSelectionStore.selectMenu(position)
             selectedTab?.let {
                 if (!fromBegin) {
                     // The tab being left is recorded unless it repeats the most recent entry (the
