@@ -122,6 +122,7 @@ public class SettingsTest {
         SettingsTakeOverActivity a = scan(takeOverQr(registered));
         Intent main = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, TabSelectionStore.INSTANCE.getSelectedTab());
         User restored = new User().load(app);
         assertEquals("Hanako", restored.getUserName());
         assertEquals(registered.getAwsUserName(), restored.getAwsUserName());
