@@ -114,6 +114,8 @@ public abstract class ContextColorCompat {
       return ColorStateListInflaterCompat.createFromXml(r, parser, context.getTheme());
     } catch (Exception e) {
       return null;
+    } finally {
+      parser.close();
     }
   }
 

@@ -22,12 +22,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component. With attachToRoot true and a non-null root, the inflated view is
+     * Passes the default component. With attachToRoot true and a non-null root, the inflated view is
      * added to root.
      */
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

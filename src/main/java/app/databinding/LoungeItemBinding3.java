@@ -24,8 +24,7 @@ public abstract class LoungeItemBinding3 extends ViewDataBinding {
      * non-null root, the view is added to root; a null root leaves it unattached.
      */
     public static LoungeItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static LoungeItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -44,8 +44,7 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
 
     public static MenuItemBinding3 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

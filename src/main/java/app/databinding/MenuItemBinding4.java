@@ -38,8 +38,7 @@ public abstract class MenuItemBinding4 extends ViewDataBinding {
     public abstract void setMenu(Menu menu);
 
     public static MenuItemBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -38,8 +38,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
     public abstract void setOrder(Order order);
 
     public static OrderItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -130,10 +130,14 @@ public class UserConfirmLayoutBinding extends UserConfirmBinding {
                 }
             }
             // The gender text takes a string resource id, which stays 0 when the user or the
-            // gender is null.
+            // gender is null; then the text is cleared.
             if ((dirtyFlags & 0x5L) != 0) {
                 bar.jis.jis03.model.util.UtilKt.setText(this.birthdayText, userBirthday);
-                this.genderText.setText(userGenderUserGenderGetStringId0);
+                if (userGenderUserGenderGetStringId0 != 0) {
+                    this.genderText.setText(userGenderUserGenderGetStringId0);
+                } else {
+                    this.genderText.setText(null);
+                }
                 this.userNameText.setText(userUserName);
             }
         }

@@ -134,7 +134,11 @@ public class UserDetailBindingImpl extends UserDetailBinding {
             UtilKt.setText(this.birthdayText, userBirthday);
             this.editButton.setVisibility(registeredVisibility);
             this.unregisteredFrame.setVisibility(unregisteredVisibility);
-            this.genderText.setText(genderStringId);
+            if (genderStringId != 0) {
+                this.genderText.setText(genderStringId);
+            } else {
+                this.genderText.setText(null);
+            }
             this.divider.setVisibility(unregisteredVisibility);
             this.userNameText.setText(userName);
             this.firstRegisteredFrame.setVisibility(registeredVisibility);

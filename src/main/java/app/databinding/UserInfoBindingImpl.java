@@ -183,7 +183,11 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             UtilKt.setText(this.birthdayText, birthday);
             this.closeButton.setVisibility(registeredVisibility);
             this.registeredFrame.setVisibility(unregisteredVisibility);
-            this.stringText.setText(genderStringId);
+            if (genderStringId != 0) {
+                this.stringText.setText(genderStringId);
+            } else {
+                this.stringText.setText(null);
+            }
             this.divider.setVisibility(unregisteredVisibility);
             this.userNameText.setText(userName);
             this.firstFrame.setVisibility(registeredVisibility);

@@ -64,7 +64,7 @@ public final class GenreMenuViewModel extends AndroidViewModel {
     /**
      * Fetches genres and menus from the API together, links menus to their genres, and replaces
      * the stored copy only when the genres differ from the value genres currently holds. Runs on a
-     * new thread, and the subscription is not kept.
+     * new thread, and the subscription is not kept. A failed request is logged and changes nothing.
      */
     public final void loadMenus(
             final Context context,
@@ -164,6 +164,11 @@ public final class GenreMenuViewModel extends AndroidViewModel {
                                 }
                             }
 
+                        },
+                        new Consumer<Throwable>() {
+                            @Override public void accept(Throwable it) {
+                                UtilKt.printlog(it, "update_menu");
+                            }
                         }
 
                 );

@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.internal.schedulers.NewThreadScheduler
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import java.util.concurrent.atomic.AtomicBoolean
 
 @Table
 data class Menu (
@@ -53,7 +54,7 @@ data class Menu (
                     // When the comment mentions キャッシュオン, a zero price shows a different string
                     // resource.
                     if (comment?.contains("キャッシュオン") == true)
-                        context.getString(2131755071)
+                        context.getString(R.string.cash_on)
                     else
                         context.getString(R.string.serveFree)
 
@@ -101,8 +102,6 @@ data class Menu (
         result = 31 * result + (appLadysPrice ?: 0)
         result = 31 * result + (appOnlyFlag?.hashCode() ?: 0)
         result = 31 * result + genreIds.hashCode()
-        result = 31 * result + (showPrice?.hashCode() ?: 0)
-        result = 31 * result + (price ?: 0)
         return result
     }
 
@@ -113,7 +112,7 @@ data class Menu (
     }
 
     companion object {
-        private var work = false
+        private val work = AtomicBoolean(false)
 
         /**
          * Duplicate ids keep only their first occurrence, since id is the primary key. The
@@ -128,8 +127,7 @@ data class Menu (
             }
             // While a save is in progress, further calls skip the database write. The flag is
             // cleared on both success and error.
-            if (!work) {
-                work = true
+            if (work.compareAndSet(false, true)) {
                 val orma = OrmaHolder.ORMA
                 // The delete and the insert share one transaction, so the table is emptied and
                 // refilled as a single unit. Because every Menu row is deleted, the table holds
@@ -140,7 +138,7 @@ data class Menu (
                     orma.prepareInsertIntoMenu()
                             .executeAll(menuOrmas)
                 }.subscribeOn(Schedulers.io())
-                        .subscribe({ work = false }, { work = false })
+                        .subscribe({ work.set(false) }, { work.set(false) })
             }
             return menuOrmas
         }

@@ -309,8 +309,8 @@ public final class Order {
             order.setNum(num == null ? 1 : num.intValue());
             order.setDensity(item.getDensity());
             order.setOrderTime(item.getPostAt().longValue());
-            // putAt is unboxed, so the API item must carry a put time.
-            order.setPutAt(item.getPutAt().longValue());
+            // An order not served yet carries no put time and keeps a null putAt.
+            order.setPutAt(item.getPutAt() == null ? null : item.getPutAt().longValue());
             order.setStatus(item.getStatus());
             Integer status = item.getStatus();
             // Canceled orders are forced to condition 1, so passedTime shows the put time for them

@@ -19,11 +19,15 @@ public final class TypeAdapters {
         }
 
         /**
-         * "1,2,3" becomes Ids of [1, 2, 3]. A part that is not a plain integer, including one with
-         * spaces around a comma, makes parseInt throw NumberFormatException.
+         * "1,2,3" becomes Ids of [1, 2, 3], and "" (an empty list) becomes empty Ids. A part that
+         * is not a plain integer, including one with spaces around a comma, makes parseInt throw
+         * NumberFormatException.
          */
         public final Ids deserializeIds(final String serialized) {
             Intrinsics.checkNotNullParameter(serialized, "serialized");
+            if (serialized.isEmpty()) {
+                return new Ids();
+            }
             Iterable<String> parts = StringsKt.split(serialized, new String[]{","}, false, 0);
             Collection<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {

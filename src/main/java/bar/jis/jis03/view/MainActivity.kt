@@ -211,6 +211,11 @@ class MainActivity : AppCompatActivity(), ActivityFunction,
         setFragment(mId)
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // A null selectedTab, as set during back navigation, is saved as the shop tab.

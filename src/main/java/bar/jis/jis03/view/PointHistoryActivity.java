@@ -277,7 +277,8 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         recyclerView.setAdapter(pointHistory);
         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         recyclerView = this.binding.recyclerView;
-        recyclerView.addItemDecoration(divider);
+        // One divider for the list, however many histories arrive while the screen is open.
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(divider);
         pointHistory.notifyDataSetChanged();
         this.progressBarActive(false);
     }

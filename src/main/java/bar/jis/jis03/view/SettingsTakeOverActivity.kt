@@ -65,6 +65,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
         val xxx = barcode.replace(RCrypter.QR_URL_PART, "")
         val plainText = RCrypter.decrypt(xxx, RCrypter.ACCOUNT_KEY)
         val user_params = plainText.split("_").toTypedArray()
+        if (user_params.size < 2) return wrongQRcode()
         val UserId = user_params[0]
         val Password = user_params[1]
         printlog("QRCode Result: userId=$UserId",tag)

@@ -95,9 +95,12 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
         attachedRecyclerView = null;
     }
 
-    // Each genre becomes a header row followed by its provided menus as item rows.
+    // Each genre becomes a header row followed by its provided menus as item rows, replacing the
+    // rows of an earlier list.
     public final void setGenreList(List<Genre> value) {
         this.genreList = value;
+        itemTypeList.clear();
+        menuItemList.clear();
         for (Genre genre : value) {
             itemTypeList.add(Integer.valueOf(VIEW_TYPE_HEADER));
             menuItemList.add(genre);

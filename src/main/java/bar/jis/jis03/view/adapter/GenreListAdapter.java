@@ -132,7 +132,7 @@ public final class GenreListAdapter extends RecyclerView.Adapter<BindingViewHold
             ((ReorderMenuItemBinding) holder.getBinding()).setReorder(reorder);
             Menu menu = reorder.getMenu();
             // A reorder without a menu binds only the reorder and gets no menu, price text or
-            // click listener.
+            // click listener; a recycled row drops those of the reorder it showed before.
             if (menu != null) {
                 ((ReorderMenuItemBinding) holder.getBinding()).setMenu(menu);
                 Integer density = reorder.getDensity();
@@ -155,6 +155,10 @@ public final class GenreListAdapter extends RecyclerView.Adapter<BindingViewHold
                         listener.invoke(menu, densityType, ((ReorderMenuItemBinding) holder.getBinding()).name, null);
                     }
                 });
+            } else {
+                ((ReorderMenuItemBinding) holder.getBinding()).setMenu(null);
+                ((ReorderMenuItemBinding) holder.getBinding()).showPrice.setText(null);
+                ((ReorderMenuItemBinding) holder.getBinding()).orderItemTab.setOnClickListener(null);
             }
         }
         // Applies the binding now, so the row is measured with its new data before layout.

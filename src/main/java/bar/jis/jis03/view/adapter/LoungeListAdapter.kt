@@ -79,7 +79,7 @@ class LoungeListAdapter(
         binding.imageFour.visibility = if (lounge.siteUrl != null) View.VISIBLE else View.INVISIBLE
         binding.imageOne.visibility = if (lounge.latitude != null) View.VISIBLE else View.INVISIBLE
 
-        // The page is loaded once for the life of the adapter; later binds only push new data
+        // The page is loaded once for each detail row's web view; later binds only push new data
         // through setData.
         if (!isLoaded)
         {
@@ -305,7 +305,7 @@ class LoungeListAdapter(
         when (viewType)
         {
             VIEW_TYPE_UNSELECTED_LOUNGE -> ButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            VIEW_TYPE_LOUNGE_GRAPH -> LoungeDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            VIEW_TYPE_LOUNGE_GRAPH -> LoungeDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false).also { isLoaded = false }
             VIEW_TYPE_HEADER -> TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             VIEW_TYPE_LOUNGE -> LoungeItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
             else -> throw IllegalStateException()

@@ -194,12 +194,13 @@ public final class OrderCommitAdapter extends RecyclerView.Adapter<BindingViewHo
                 // Set once when the holder is created. The row is looked up at click time, so a
                 // recycled holder reports the pre-order it now shows.
                 preOrderBinding.orderItemContainer.setOnClickListener(view -> {
-                    // Null while detached, and then clicks are ignored.
+                    // Null while detached, and then clicks are ignored, as they are on a row
+                    // with no adapter position (being updated or animating out).
                     RecyclerView recyclerView = attachedRecyclerView;
                     if (recyclerView != null) {
                         int adapterPosition = recyclerView.getChildAdapterPosition(view);
                         Function1 listener = onClickCancelPreOrderListener;
-                        if (listener != null) {
+                        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
                             // Pre-orders are always the first section, so the only row before them
                             // is their header.
                             listener.invoke(preOrderList.get(adapterPosition - 1));

@@ -93,12 +93,13 @@ public final class LoungeSelectFragment extends BaseFragment<LoungeSelectFragmen
             getLoungeViewModel()
                     .selectLounge(lounge)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> close(Activity.RESULT_OK));
+                    .subscribe(() -> close(Activity.RESULT_OK), this::showError);
             return Unit.INSTANCE;
         });
 
-        // Observed with the fragment as lifecycle owner, not its view.
-        getLoungeViewModel().getLoungeDate().observe(this, loadedDateObserver);
+        // Observed with the view as lifecycle owner, so a recreated view does not add a second
+        // observer.
+        getLoungeViewModel().getLoungeDate().observe(getViewLifecycleOwner(), loadedDateObserver);
 
         // Load errors are only logged, and the list keeps its previous contents.
         getLoungeViewModel().loadDate((Throwable throwable) -> {

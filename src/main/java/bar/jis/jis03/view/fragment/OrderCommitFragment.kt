@@ -72,6 +72,8 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
 
         binding.callStaffButton.setOnClickListener { callStaff?.invoke(Unit) }
         binding.commitButton.setOnClickListener {
+            // Without a commit handler the tap does nothing.
+            if (commitOrderCompletable == null) return@setOnClickListener
             // Disabled for as long as the commit is in flight so a second tap cannot send the same
             // order twice; both callbacks below turn it back on.
             binding.commitButton.isEnabled = false
@@ -157,7 +159,7 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
                 .setMessage(R.string.dialog_message_remove_order)
                 .setCancelable(true)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    orderViewModel.removeOrder(order).subscribe() }
+                    orderViewModel.removeOrder(order).subscribe({}, { printError(it) }) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }

@@ -86,6 +86,8 @@ public final class OrderMenuAuthTableFragment extends BaseFragment<OrderMenuAuth
                 // The closed confirm screen is let go, so the next scan shows its own group.
                 orderMenuConfirmQrFragment = null;
                 openAuthCamera();
+                // The reopened camera keeps the up button it shows.
+                return;
             }
         }
         // 戻るボタンを非表示にする

@@ -40,6 +40,7 @@ import com.google.android.gms.vision.MultiProcessor
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
@@ -51,6 +52,9 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     private var showErrorDialog = false
     private var checkingInLounge = false
     private var selectedLounge: CheckInInformation? = null
+    // The seat and group requests of a check-in, let go when the view is destroyed.
+    private val disposables = CompositeDisposable()
+    private var toneGenerator: ToneGenerator? = null
 
     private val serverViewModel: ServerViewModel by lazy { ViewModelProviders.of(activity!!).get(ServerViewModel::class.java) }
     private val userViewModel: UserAccountViewModel by lazy { ViewModelProviders.of(activity!!).get(UserAccountViewModel::class.java) }
@@ -58,12 +62,19 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     @SuppressLint("CheckResult")
     private fun checkGroupWithSeat(checkIn: CheckInInformation, progressFragment: ProgressDialogFragment) {
-        val gender = userInfo?.gender ?: return
-        val application = application ?: return
+        val gender = userInfo?.gender
+        val application = application
+        // Without the user's gender or the application the check-in ends, so the next scan can
+        // start a new one.
+        if (gender == null || application == null) {
+            progressFragment.dismissAllowingStateLoss()
+            checkingInLounge = false
+            return
+        }
         // Use the config from the server LiveData if it has arrived, otherwise load it from the
         // application.
         val serverConfig = server.serverConfig ?: Server.getServerConfig(application)
-        Group.getUserLoungeId(application, serverConfig, checkIn, gender)
+        disposables.add(Group.getUserLoungeId(application, serverConfig, checkIn, gender)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -75,7 +86,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                     progressFragment.message = getString(R.string.progress_error_message)
                     progressFragment.progressVisible = View.GONE
                     progressFragment.autoClose(null)
-                })
+                }))
         // This runs before either callback, because observeOn posts the results to the main queue
         // behind this call. The error text set in the callback therefore always replaces this
         // message.
@@ -91,7 +102,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         val serverConfig = server.serverConfig ?: Server.getServerConfig(application)
         // Only a successful seat load matters here; its value is not used. Any error ends the
         // check-in and clears the flag so the next scan can start a new one.
-        Seats.fromApi(serverConfig, checkIn.loungeId)
+        disposables.add(Seats.fromApi(serverConfig, checkIn.loungeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     checkGroupWithSeat(checkIn, progressFragment)
@@ -101,7 +112,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                     progressFragment.message = getString(R.string.progress_error_message)
                     progressFragment.progressVisible = View.GONE
                     progressFragment.autoClose(null)
-                })
+                }))
     }
 
     fun createCameraSource() {
@@ -147,7 +158,8 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         // until it is dismissed with OK or cancelled.
         handler?.post {
             if (!showErrorDialog && activity != null) {
-                ToneGenerator(AudioManager.STREAM_SYSTEM, 100).startTone(ToneGenerator.TONE_PROP_BEEP)
+                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_SYSTEM, 100).also { toneGenerator = it })
+                        .startTone(ToneGenerator.TONE_PROP_BEEP)
                 showErrorDialog = true
                 AlertDialog.Builder(activity)
                         .setMessage(throwable.messageId)
@@ -304,6 +316,14 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         super.onStart()
         startCameraSource()
         handler = Handler()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        checkingInLounge = false
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroyView()
     }
 
     override fun onStop() {

@@ -131,21 +131,21 @@ class OrderMenuDetailFragment :
         }
 
         // Both order buttons save first and then run their callback on the main thread; a null
-        // callback does nothing.
+        // callback does nothing, and a failed save (already logged by makeOrder) runs none.
         binding.thirdButton.setOnClickListener {
             makeOrder()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     continueOrder?.invoke(Unit)
-                }
+                }, {})
         }
 
         binding.firstButton.setOnClickListener {
             makeOrder()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     commitOrder?.invoke(Unit)
-                }
+                }, {})
         }
 
         observeOnChanged(

@@ -204,7 +204,7 @@ public final class OrderMenuFragment extends Fragment implements BackPressedList
             if(orderMenuAuthTableFragment != null && orderMenuAuthTableFragment.isAdded()) {
                 // テーブルを選択するためのOrderMenuAuthTableFragmentを削除
                 Optional.ofNullable(orderMenuAuthTableFragment).ifPresent(f -> {
-                    FragmentManager manager = getFragmentManager();
+                    FragmentManager manager = getChildFragmentManager();
                     if(manager != null) {
                         Optional.ofNullable(manager.beginTransaction()).ifPresent(t -> Optional.ofNullable(t.remove(f)).ifPresent(t2 -> t2.commitAllowingStateLoss()));
                     }

@@ -172,7 +172,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             checkInUser = it
             it.loungeId?.let { loungeId ->
 
-                genreListViewModel.loadGenresByLounge(loungeId).subscribe()
+                genreListViewModel.loadGenresByLounge(loungeId).subscribe({}, { printError(it) })
 
                 context?.let { context ->
                     userInfo?.gender?.let { gender ->
@@ -184,14 +184,14 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
             }
 
             it.groupId?.let {  groupId ->
-                groupViewModel.loadGroup(groupId).subscribe()
+                groupViewModel.loadGroup(groupId).subscribe({}, { printError(it) })
             }
         }
 
         // Seats, latest orders and the group check all wait for this, because each needs the
         // group.
         observeOnChanged(groupViewModel.group, this) {
-            seatsViewModel.loadSeats(it.tableId).subscribe()
+            seatsViewModel.loadSeats(it.tableId).subscribe({}, { printError(it) })
             group = it
             getLatestOrder()
 
@@ -646,7 +646,7 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
         isProcessing = true
 
         val application = application
-                ?: return
+                ?: return run { isProcessing = false }
 
         val config = server.serverConfig
                 ?: Server.getServerConfig(application)
@@ -668,18 +668,19 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
      */
     private fun checkGroupData(groups: List<GroupWithLounge>, current: Group) {
         val groupId = this.checkInUser?.groupId
-                ?: return
+                ?: return run { isProcessing = false }
 
         val group = groups.firstOrNull {
             it.id == groupId
         }
 
         if (this.context == null) {
+            isProcessing = false
             return
         }
 
         val application = application
-                ?: return
+                ?: return run { isProcessing = false }
 
         if (group == null) {
             showOutAlert()

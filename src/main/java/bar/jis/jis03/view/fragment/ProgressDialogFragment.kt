@@ -52,7 +52,7 @@ class ProgressDialogFragment : DialogFragment() {
             val window = dialog.window
             if (window != null) {
                 window.setBackgroundDrawable(ColorDrawable(0))
-                window.setFlags(1024, 256)
+                window.setFlags(1024, 1024)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 dialog.setCanceledOnTouchOutside(false)
             }

@@ -289,9 +289,10 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
                                             }
                                         };
                                         // Registered before loadServer runs, so the first server
-                                        // value already reaches this observer.
-                                        getServerViewModel().getServerLiveData().observe(this, serverObserver);
-                                        getLoungeViewModel().getLoungeDate().observe(this, newValue -> onLoadedDateChanged(loadedDate, this, (LoadedDate) newValue));
+                                        // value already reaches this observer. Both follow the
+                                        // view, so a recreated view does not keep the old ones.
+                                        getServerViewModel().getServerLiveData().observe(getViewLifecycleOwner(), serverObserver);
+                                        getLoungeViewModel().getLoungeDate().observe(getViewLifecycleOwner(), newValue -> onLoadedDateChanged(loadedDate, this, (LoadedDate) newValue));
                                         Activity activity = getActivity();
                                         if (activity != null) {
                                             Application application = activity.getApplication();

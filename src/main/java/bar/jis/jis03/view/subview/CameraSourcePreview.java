@@ -184,7 +184,7 @@ public final class CameraSourcePreview extends ViewGroup {
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (IOException e) {
-                throw rethrowUnchecked(e);
+                // As in surfaceCreated, the request stays pending for a later layout or surface event.
             }
         }
 
@@ -192,12 +192,6 @@ public final class CameraSourcePreview extends ViewGroup {
         public void surfaceDestroyed(SurfaceHolder surface) {
             // Only marks the surface gone; the camera source is not stopped here.
             CameraSourcePreview.this.mSurfaceAvailable = false;
-        }
-
-        // Rethrows a checked exception without wrapping it
-        @SuppressWarnings("unchecked")
-        private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-            throw (T) thrown;
         }
     }
 
