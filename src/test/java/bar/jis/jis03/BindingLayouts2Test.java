@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
 import app.databinding.MenuItemBinding3;
@@ -44,6 +45,16 @@ public class BindingLayouts2Test {
     public void everyLayoutInflatesWithItsViews() throws Exception {
         for (int layout : LAYOUTS) {
             BindingLayoutsTest.inflateWithViews(layout);
+        }
+    }
+
+    /** Issue 25: bound before a user is set, the user screens leave the gender empty instead of failing on string id 0. */
+    @Test
+    public void userScreensBindBeforeAUserIsSet() {
+        for (int layout : new int[]{R.layout.fragment_user_info, R.layout.fragment_user_confirm}) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layout, null, false);
+            binding.executePendingBindings();
+            assertFalse(binding.hasPendingBindings());
         }
     }
 

@@ -150,11 +150,15 @@ public class SettingsTest {
         assertNull(new User().load(app).getBirthday());
     }
 
+    /** Another code, or (issue 27) a take-over code whose token has no separator, shows the wrong-code dialog. */
     @Test
     public void otherQrShowsTheWrongQrDialog() throws Exception {
-        scan("https://example.com/not-a-take-over");
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        assertEquals(app.getString(R.string.wrongQRcode), ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        for (String code : new String[]{"https://example.com/not-a-take-over", RCrypter.QR_URL_PART + "no-separator"}) {
+            scan(code);
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            assertTrue(d.isShowing());
+            assertEquals(app.getString(R.string.wrongQRcode), ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+            d.dismiss();
+        }
     }
 }

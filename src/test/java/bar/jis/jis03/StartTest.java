@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import bar.jis.jis03.model.RxBus.RxBus;
+import bar.jis.jis03.model.RxBus.RxEvent;
 import bar.jis.jis03.model.Terms;
 import bar.jis.jis03.view.MainActivity;
 import bar.jis.jis03.view.SettingsTopActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import store.TabSelectionStore;
@@ -69,6 +72,23 @@ public class StartTest {
         assertTrue(Terms.Companion.isAccepted(app));
         assertTrue(termsActivity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(termsActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 27: a destroyed main screen stops listening to the bus. */
+    @Test
+    public void aDestroyedMainScreenNoLongerListens() {
+        new Terms(true).save(app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int listening = mainScreensHearingTheBus();
+        main.pause().stop().destroy();
+        assertEquals(listening - 1, mainScreensHearingTheBus());
+    }
+
+    /** How many main screens log a menu-mode event posted on the bus. */
+    private static int mainScreensHearingTheBus() {
+        ShadowLog.clear();
+        RxBus.INSTANCE.post(new RxEvent.MenuModeResponse(0));
+        return (int) ShadowLog.getLogsForTag("MainActivity").stream().filter(l -> l.msg.startsWith("MainActivity menu")).count();
     }
 
     @Test

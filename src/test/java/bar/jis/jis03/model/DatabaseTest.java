@@ -82,12 +82,17 @@ public class DatabaseTest {
     @Test
     public void menusAndGenresAreReplacedAndJoined() {
         Menu.Companion.saveDb(Arrays.asList(menu(10, 1, 2, true, 100), menu(11, 1, 1, true, 100, 101), menu(10, 1, 9, false)), 1);
-        Menu.Companion.saveDb(Arrays.asList(menu(12, 1, 5, true, 101), menu(13, 1, 3, true, 100), menu(20, 2, 1, true, 100)), 1);
+        Menu.Companion.saveDb(Arrays.asList(menu(12, 1, 5, true, 101), menu(13, 1, 3, true, 100), menu(20, 2, 1, true, 100),
+                menu(14, 1, 6, true)), 1);
 
         List<Menu> menus = Menu.Companion.fromDbEqLoungeId(1).blockingGet();
         assertEquals(Arrays.asList(13, 12), Arrays.asList(menus.get(0).getId(), menus.get(1).getId()));
         assertEquals(Integer.valueOf(300), Menu.Companion.fromDb(12, app, GenderType.FEMALE).getPrice());
         assertNull(Menu.Companion.fromDb(10, app, GenderType.MALE));
+        // Issue 26: a menu in no genre reads back with empty ids, and equal menus priced for either gender hash alike.
+        assertTrue(Menu.Companion.fromDb(14, app, GenderType.MALE).getGenreIds().isEmpty());
+        assertEquals(Menu.Companion.fromDb(12, app, GenderType.MALE), Menu.Companion.fromDb(12, app, GenderType.FEMALE));
+        assertEquals(Menu.Companion.fromDb(12, app, GenderType.MALE).hashCode(), Menu.Companion.fromDb(12, app, GenderType.FEMALE).hashCode());
 
         Genre.Companion.saveDb(Arrays.asList(new Genre(100, 1, "Beer", null, null, 2, 0, null, new Schedules()),
                 new Genre(101, 1, "Food", null, null, 1, 1, null, new Schedules()),
@@ -138,7 +143,7 @@ public class DatabaseTest {
             OrdersItemsItem item = new OrdersItemsItem();
             item.setMenuId(10 + i);
             item.setPostAt(BigDecimal.valueOf(1000 + i));
-            item.setPutAt(BigDecimal.valueOf(2000));
+            if (i == 1) item.setPutAt(BigDecimal.valueOf(2000));   // issue 26: the unserved order has no put time yet
             item.setServedFlag(i);
             items.add(item);
         }
@@ -147,6 +152,7 @@ public class DatabaseTest {
         List<Order> orders = Order.Companion.fromDbEqGroupId(5).blockingGet();
         assertEquals(2, orders.size());
         assertEquals(0, orders.get(0).isPreOrder());
+        assertNull(orders.stream().filter(o -> o.getMenu() == 10).findFirst().get().getPutAt());
     }
 
     @Test

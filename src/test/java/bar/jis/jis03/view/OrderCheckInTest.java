@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -29,6 +30,7 @@ import bar.jis.jis03.model.barcode.InvalidateQrError;
 import bar.jis.jis03.view.fragment.OrderMenuAuthTableFragment;
 import bar.jis.jis03.view.fragment.OrderMenuAuthTableQrFragment;
 import bar.jis.jis03.view.fragment.OrderMenuConfirmQrFragment;
+import bar.jis.jis03.view.fragment.OrderMenuFragment;
 import bar.jis.jis03.view.fragment.OrderMenuRequireUserRegisterFragment;
 import bar.jis.jis03.view.fragment.OrderMenuToOrderFragment;
 
@@ -140,6 +142,37 @@ public class OrderCheckInTest {
         for (Object o : seen) {
             assertEquals(R.string.error_invalidate_qrcode_reason, ((InvalidateQrError) o).getMessageId());
         }
+    }
+
+    /** Issue 28: the table-auth result removes the auth screen, which sits among the order tab's own child fragments. */
+    @Test
+    public void theTableAuthResultRemovesTheAuthScreen() throws Exception {
+        prepare(true);
+        MainActivity activity = openOrderTab();
+        Fragment auth = child(orderMenu(activity), R.id.container);
+        assertTrue(auth instanceof OrderMenuAuthTableFragment);
+        orderMenu(activity).onActivityResult(OrderMenuFragment.REQUEST_TO_AUTH, Activity.RESULT_OK, null);
+        idle();
+        assertFalse(auth.isAdded());
+    }
+
+    /** Issue 28: a code scanned before the user has arrived closes its progress and leaves the next scan free to start. */
+    @Test
+    public void aScanBeforeTheUserArrivesDoesNotHoldUpTheNextScan() throws Exception {
+        prepare(true);
+        OrderMenuAuthTableQrFragment qr = openScanScreen(openOrderTab());
+        java.lang.reflect.Field user = OrderMenuAuthTableQrFragment.class.getDeclaredField("userInfo");
+        java.lang.reflect.Field checking = OrderMenuAuthTableQrFragment.class.getDeclaredField("checkingInLounge");
+        user.setAccessible(true);
+        checking.setAccessible(true);
+        user.set(qr, null);
+        Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
+        onDecryptQr.setAccessible(true);
+        onDecryptQr.invoke(qr, new CheckInInformation(1, 11));
+        waitFor("check-in ended", () -> {
+            try { return qr.getChildFragmentManager().findFragmentByTag("progress") == null && !checking.getBoolean(qr); }
+            catch (IllegalAccessException e) { throw new AssertionError(e); }
+        });
     }
 
     private static OrderMenuAuthTableQrFragment openScanScreen(MainActivity activity) {

@@ -4,8 +4,11 @@ import static bar.jis.jis03.view.OrderScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +30,7 @@ import app.databinding.FragmentOrderCommitBinding;
 import app.databinding.MenuOptionBinding;
 import app.databinding.OrderItemBinding;
 import app.databinding.OrderMenuToOrderBinding;
+import app.databinding.ReorderMenuItemBinding;
 import app.viewmodel.GenreMenuViewModel;
 import bar.jis.jis03.R;
 import bar.jis.jis03.api.ServerConfig;
@@ -39,10 +43,14 @@ import bar.jis.jis03.model.Menu;
 import bar.jis.jis03.model.Order;
 import bar.jis.jis03.model.OrmaDatabase;
 import bar.jis.jis03.model.OrmaHolder;
+import bar.jis.jis03.model.Reorder;
 import bar.jis.jis03.model.Seats;
 import bar.jis.jis03.model.User;
 import bar.jis.jis03.model.api.aws.ApiGateway;
 import bar.jis.jis03.model.barcode.CheckInInformation;
+import bar.jis.jis03.view.adapter.BindingViewHolder;
+import bar.jis.jis03.view.adapter.FoodMenuListAdapter;
+import bar.jis.jis03.view.adapter.GenreListAdapter;
 import bar.jis.jis03.view.adapter.OrderCommitAdapter;
 import bar.jis.jis03.view.fragment.OrderCommitFragment;
 import bar.jis.jis03.view.fragment.OrderMenuAuthTableFragment;
@@ -57,6 +65,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Order tab, part 2 (J18-J22) and the rules under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +147,58 @@ public class OrderMenuTest {
         click(((OrderItemBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).orderItemContainer);
         answerDialog(-1);
         waitFor("removed", () -> orma().selectFromOrder().count() == 0 && rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** Issues 27/28: a pre-order row tapped while the list updates does nothing, nor does commit without a handler. */
+    @Test
+    public void commitScreenTapsWithNothingToActOnDoNothing() throws Exception {
+        OrderMenuToOrderFragment toOrder = checkedInAt(11, 1);
+        OrderCommitFragment commit = openCommit(toOrder);
+        RecyclerView rows = commit.binding.orderRecyclerView;
+        Dialog before = ShadowDialog.getLatestDialog();
+        rows.getAdapter().notifyDataSetChanged();   // row positions are unknown until the next layout
+        ((OrderItemBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).orderItemContainer.performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        idle();
+        commit.setCommitOrderCompletable(null);
+        click(commit.binding.commitButton);
+        assertTrue(commit.binding.commitButton.isEnabled());
+        assertNull(commit.getChildFragmentManager().findFragmentByTag("progress"));
+    }
+
+    /** Issue 27: a second genre list replaces the food rows; a recent row re-bound to a reorder without menu drops the old one. */
+    @Test
+    public void menuAdaptersReplaceWhatTheyShowedBefore() throws Exception {
+        app = prepare(true);
+        List<Menu> menus = Menu.Companion.fromApiWithoutDb(LOCAL, 1).blockingGet();
+        Genre drinks = Genre.Companion.fromApiWithoutDb(LOCAL, 1).blockingGet().get(0);
+        drinks.setMenuList(new ArrayList<>(menus.subList(0, 2)));
+        FoodMenuListAdapter food = new FoodMenuListAdapter(null, new User().load(app));
+        food.setGenreList(Arrays.asList(drinks));
+        food.setGenreList(Arrays.asList(drinks));
+        assertEquals(3, food.getItemCount());
+
+        GenreListAdapter recent = new GenreListAdapter(new ArrayList<>());
+        Reorder withMenu = new Reorder(1L, 101, 1, 2, null);
+        withMenu.setMenu(menus.get(0));
+        recent.setRecentList(Arrays.asList(withMenu, new Reorder(2L, 999, 1, 1, null)));
+        BindingViewHolder<? extends ViewDataBinding> holder = recent.onCreateViewHolder(
+                new FrameLayout(new ContextThemeWrapper(app, R.style.AppTheme)), GenreListAdapter.VIEW_TYPE_RECENT_ITEM);
+        recent.onBindViewHolder(holder, 1);
+        recent.onBindViewHolder(holder, 2);
+        ReorderMenuItemBinding row = (ReorderMenuItemBinding) holder.getBinding();
+        assertNull(row.mMenu);
+        assertFalse(row.orderItemTab.hasOnClickListeners());
+    }
+
+    /** Issue 25: a menu load that fails (the server is gone) is logged instead of reaching the global error handler. */
+    @Test
+    public void aFailedMenuLoadIsLogged() throws Exception {
+        app = prepare(true);
+        LocalServer.stop();
+        new GenreMenuViewModel(app).loadMenus(app, LOCAL, 1, GenderType.MALE);
+        waitFor("logged failure", () -> ShadowLog.getLogsForTag("update_menu").stream().anyMatch(l -> !l.msg.startsWith("menu ")));
     }
 
     @Test

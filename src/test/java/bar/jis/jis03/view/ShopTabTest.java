@@ -150,6 +150,18 @@ public class ShopTabTest {
         assertFalse(graph.imageTwo.isEnabled());
     }
 
+    /** Issue 27: a graph row inflated anew, with a fresh web view, loads the graph page as the first one did. */
+    @Test
+    public void aNewGraphRowLoadsTheGraphPage() {
+        RecyclerView list = launchShopList();
+        ViewModelProviders.of(controller.get()).get(LoungeDateViewModel.class).selectLounge(Lounge.Companion.fromDb(2).blockingGet()).blockingAwait();
+        waitFor(() -> graphOf(list, "Lounge Ebisu"));
+        LoungeListAdapter adapter = (LoungeListAdapter) list.getAdapter();
+        BindingViewHolder<?> fresh = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(fresh, 0);
+        assertEquals("file:///android_asset/index.html", shadowOf(((LoungeDetailBinding) fresh.getBinding()).webView).getLastLoadedUrl());
+    }
+
     // ---- helpers ----
 
     /** Launches the app on the shop tab and waits for the server's lounges (header, select row and lounges). */
