@@ -637,8 +637,8 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
 
     private fun requestGroup() {
         // Only one group check runs at a time. The radio listeners, back presses and the group
-        // observer all call this, often in bursts. The flag is cleared in the error branch and in
-        // checkGroupData.
+        // observer all call this, often in bursts. The flag is cleared in the error branch, in
+        // checkGroupData and when no application is at hand.
         if (isProcessing) {
             return
         }
