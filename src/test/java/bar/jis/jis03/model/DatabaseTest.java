@@ -91,8 +91,10 @@ public class DatabaseTest {
         assertNull(Menu.Companion.fromDb(10, app, GenderType.MALE));
         // Issue 26: a menu in no genre reads back with empty ids, and equal menus priced for either gender hash alike.
         assertTrue(Menu.Companion.fromDb(14, app, GenderType.MALE).getGenreIds().isEmpty());
-        assertEquals(Menu.Companion.fromDb(12, app, GenderType.MALE), Menu.Companion.fromDb(12, app, GenderType.FEMALE));
-        assertEquals(Menu.Companion.fromDb(12, app, GenderType.MALE).hashCode(), Menu.Companion.fromDb(12, app, GenderType.FEMALE).hashCode());
+        Menu forMen = Menu.Companion.fromDb(12, app, GenderType.MALE);
+        Menu forLadies = Menu.Companion.fromDb(12, app, GenderType.FEMALE);
+        assertEquals(forMen, forLadies);
+        assertEquals(forMen.hashCode(), forLadies.hashCode());
 
         Genre.Companion.saveDb(Arrays.asList(new Genre(100, 1, "Beer", null, null, 2, 0, null, new Schedules()),
                 new Genre(101, 1, "Food", null, null, 1, 1, null, new Schedules()),

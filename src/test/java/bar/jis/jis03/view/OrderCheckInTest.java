@@ -166,13 +166,18 @@ public class OrderCheckInTest {
         user.setAccessible(true);
         checking.setAccessible(true);
         user.set(qr, null);
-        Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
-        onDecryptQr.setAccessible(true);
-        onDecryptQr.invoke(qr, new CheckInInformation(1, 11));
+        scanTable(qr, 11);
         waitFor("check-in ended", () -> {
             try { return qr.getChildFragmentManager().findFragmentByTag("progress") == null && !checking.getBoolean(qr); }
             catch (IllegalAccessException e) { throw new AssertionError(e); }
         });
+    }
+
+    /** Hands the scan screen a decoded table QR (lounge 1, this seat), as the detector's tracker does. */
+    private static void scanTable(OrderMenuAuthTableQrFragment qr, int seat) throws Exception {
+        Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
+        onDecryptQr.setAccessible(true);
+        onDecryptQr.invoke(qr, new CheckInInformation(1, seat));
     }
 
     private static OrderMenuAuthTableQrFragment openScanScreen(MainActivity activity) {
@@ -187,9 +192,7 @@ public class OrderCheckInTest {
      * several, and waits for the confirm screen.
      */
     private static OrderMenuConfirmQrFragment decodeTable(MainActivity activity, OrderMenuAuthTableQrFragment qr, int seat) throws Exception {
-        Method onDecryptQr = OrderMenuAuthTableQrFragment.class.getDeclaredMethod("onDecryptQr", CheckInInformation.class);
-        onDecryptQr.setAccessible(true);
-        onDecryptQr.invoke(qr, new CheckInInformation(1, seat));
+        scanTable(qr, seat);
         Fragment auth = child(orderMenu(activity), R.id.container);
         waitFor("confirm screen", () -> {
             Dialog choice = ShadowDialog.getLatestDialog();
