@@ -1,7 +1,7 @@
 // Stands in for the table-options fragment (e.g. WITHOUT ROWID) that the CREATE TABLE collector keeps.
 package options;
 
-import com.github.gfx.android.orma.migration.sqliteparser.c_2;
+import com.github.gfx.android.orma.migration.sqliteparser.SQLiteComponent;
 
-public class TableOptions extends c_2 {
+public class TableOptions extends SQLiteComponent {
 }

@@ -6,9 +6,9 @@ import org.antlr.v4.runtime.tree.TerminalNode;
 
 public class SQLiteParserUtils {
     /** Appends every token under tree, in order, to the fragment's token list. */
-    public static void b(c_2 component, ParseTree tree) {
+    public static void b(SQLiteComponent component, ParseTree tree) {
         if (tree instanceof TerminalNode) {
-            component.a.add(new c_2.b_2(tree.getText()));
+            component.a.add(new SQLiteComponent.Token(tree.getText()));
         }
         for (int i = 0; i < tree.getChildCount(); i++) {
             b(component, tree.getChild(i));

@@ -13,20 +13,20 @@ import org.antlr.v4.runtime.tree.TerminalNode;
  * Builds b from a CREATE TABLE parse. enterCreateTable starts a new result, and enterColumnDef and exitColumnDef bracket each column;
  * while inside a column, a is that column.
  */
-public class e_2 extends BaseListener {
+public class CreateTableStatementCollector extends BaseListener {
 
-    public b_2 b;
+    public CreateTableStatement b;
 
-    public b_2.a_2 a;
+    public CreateTableStatement.ColumnDef a;
 
     @Override
     public void enterCreateTable(GrammarContexts.CreateTableContext ctx) {
-        b = new b_2();
+        b = new CreateTableStatement();
     }
 
     @Override
     public void exitTableName(GrammarContexts.TableNameContext ctx) {
-        b.b = new c_2.c_3(ctx.getText());
+        b.b = new SQLiteComponent.Name(ctx.getText());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class e_2 extends BaseListener {
 
     @Override
     public void enterColumnDef(GrammarContexts.ColumnDefContext ctx) {
-        a = new b_2.a_2();
+        a = new CreateTableStatement.ColumnDef();
         b.c.add(a);
     }
 
@@ -50,7 +50,7 @@ public class e_2 extends BaseListener {
     public void exitColumnDefName(GrammarContexts.ColumnDefNameContext ctx) {
         // Ignores a name when no column is open, or when the column is already named.
         if (a != null && a.b == null) {
-            a.b = new c_2.c_3(ctx.getText());
+            a.b = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
@@ -70,7 +70,7 @@ public class e_2 extends BaseListener {
 
     @Override
     public void exitColumnConstraint(GrammarContexts.ColumnConstraintContext ctx) {
-        b_2.a_2.a_3 constraint = new b_2.a_2.a_3();
+        CreateTableStatement.ColumnDef.Constraint constraint = new CreateTableStatement.ColumnDef.Constraint();
 
         // The branches are exclusive: the first non-null child decides which single field is set.
         if (ctx.d() != null) {
@@ -123,12 +123,12 @@ public class e_2 extends BaseListener {
 
     @Override
     public void exitTableConstraint(GrammarContexts.TableConstraintContext ctx) {
-        b_2.b_3 constraint = new b_2.b_3();
+        CreateTableStatement.Constraint constraint = new CreateTableStatement.Constraint();
 
         // A name is set only when ctx.a() is non-null, and it is read from ctx.b(). Otherwise b
         // stays null.
         if (ctx.a() != null) {
-            constraint.b = new c_2.c_3(ctx.b().getText());
+            constraint.b = new SQLiteComponent.Name(ctx.b().getText());
         }
 
         SQLiteParserUtils.b(constraint, ctx);

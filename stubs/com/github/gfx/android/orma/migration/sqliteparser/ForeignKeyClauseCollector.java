@@ -7,13 +7,13 @@ import listener.grammar.GrammarContexts;
 /**
  * Fills a from a foreign key clause. enterForeignKeyClause must run first, since every other callback writes into a.
  */
-public class d_2 extends BaseListener {
+public class ForeignKeyClauseCollector extends BaseListener {
 
-    public a_2 a;
+    public ForeignKeyClause a;
 
     @Override
     public void exitColumnName(GrammarContexts.ColumnNameContext ctx) {
-        a.d.add(new c_2.c_3(ctx.getText()));
+        a.d.add(new SQLiteComponent.Name(ctx.getText()));
     }
 
     @Override
@@ -21,19 +21,19 @@ public class d_2 extends BaseListener {
         // Only the first foreign table is kept. Later ones are ignored, and exitTableName applies the same
         // rule to the table name.
         if (a.b == null) {
-            a.b = new c_2.c_3(ctx.getText());
+            a.b = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
     @Override
     public void exitTableName(GrammarContexts.TableNameContext ctx) {
         if (a.c == null) {
-            a.c = new c_2.c_3(ctx.getText());
+            a.c = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
     @Override
     public void enterForeignKeyClause(GrammarContexts.ForeignKeyClauseContext ctx) {
-        a = new a_2();
+        a = new ForeignKeyClause();
     }
 }

@@ -11,15 +11,15 @@ import java.util.Locale;
  * Equality and hash use only the token list a, so fields a subclass adds never count. Two
  * fragments with equal tokens are equal.
  */
-public abstract class c_2 {
+public abstract class SQLiteComponent {
     // tokens of the fragment, joined with spaces by toString()
     public final List<CharSequence> a = new ArrayList<>();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof c_2)) return false;
-        c_2 that = (c_2) o;
+        if (!(o instanceof SQLiteComponent)) return false;
+        SQLiteComponent that = (SQLiteComponent) o;
         return a.equals(that.a);
     }
 
@@ -43,10 +43,10 @@ public abstract class c_2 {
     }
 
     // text that equals other text regardless of case
-    public abstract static class a_2 implements CharSequence {
+    public abstract static class CaseInsensitiveToken implements CharSequence {
         public final String a;
 
-        public a_2(String text) {
+        public CaseInsensitiveToken(String text) {
             a = text;
         }
 
@@ -73,8 +73,8 @@ public abstract class c_2 {
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof a_2)) return false;
-            a_2 that = (a_2) o;
+            if (!(o instanceof CaseInsensitiveToken)) return false;
+            CaseInsensitiveToken that = (CaseInsensitiveToken) o;
             return a.equalsIgnoreCase(that.a);
         }
 
@@ -86,9 +86,9 @@ public abstract class c_2 {
         }
     }
 
-    public static class c_3 extends a_2 {
+    public static class Name extends CaseInsensitiveToken {
 
-        public c_3(String name) {
+        public Name(String name) {
             // The text is passed through SqlQuoting.normalize when stored. Equality and toString
             // then use that stored form.
             super(SqlQuoting.normalize(name));
@@ -108,8 +108,8 @@ public abstract class c_2 {
         }
     }
 
-    public static class b_2 extends a_2 {
-        public b_2(String text) {
+    public static class Token extends CaseInsensitiveToken {
+        public Token(String text) {
             super(text);
         }
     }

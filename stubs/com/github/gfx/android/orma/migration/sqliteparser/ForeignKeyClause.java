@@ -4,12 +4,12 @@ package com.github.gfx.android.orma.migration.sqliteparser;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends c_2 {
+public class ForeignKeyClause extends SQLiteComponent {
     // table name
-    public c_3 c;
+    public Name c;
 
     // referenced table
-    public c_3 b;
+    public Name b;
 
     // column names
     public List d = new ArrayList();
@@ -17,7 +17,7 @@ public class a_2 extends c_2 {
     /**
      * Returns the referenced table, b, not the table named in c.
      */
-    public c_3 a() {
+    public Name a() {
         return b;
     }
 }

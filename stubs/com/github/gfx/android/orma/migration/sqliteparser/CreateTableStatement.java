@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Holds one parsed CREATE TABLE. Column definitions and table constraints are kept in parse order.
  */
-public class b_2 extends c_2 {
+public class CreateTableStatement extends SQLiteComponent {
     // table name
-    public c_3 b;
+    public Name b;
 
     public TableOptions e;
 
@@ -29,21 +29,21 @@ public class b_2 extends c_2 {
         return d;
     }
 
-    public c_3 c() {
+    public Name c() {
         return b;
     }
 
-    public static class a_2 extends c_2 {
+    public static class ColumnDef extends SQLiteComponent {
         // column name
-        public c_3 b;
+        public Name b;
 
         // type name
         public String c;
 
         // column constraints
-        public List<a_3> d = new ArrayList<>();
+        public List<Constraint> d = new ArrayList<>();
 
-        public c_3 a() {
+        public Name a() {
             return b;
         }
 
@@ -56,7 +56,7 @@ public class b_2 extends c_2 {
             if (c != null) {
                 sb.append(' ').append(c);
             }
-            for (a_3 constraint : d) {
+            for (Constraint constraint : d) {
                 sb.append(' ').append(constraint);
             }
             return sb.toString();
@@ -65,7 +65,7 @@ public class b_2 extends c_2 {
         /**
          * A new instance starts with b false and c true. A listener changes at most one of them.
          */
-        public static class a_3 extends c_2 {
+        public static class Constraint extends SQLiteComponent {
             // primary key
             public boolean b;
             // nullable
@@ -76,8 +76,8 @@ public class b_2 extends c_2 {
         }
     }
 
-    public static class b_3 extends c_2 {
+    public static class Constraint extends SQLiteComponent {
         // constraint name
-        public c_3 b;
+        public Name b;
     }
 }
