@@ -97,22 +97,22 @@ public final class GrammarContexts {
     public static class Rule72Context extends Context { }
 
     public static class CreateTableContext extends Context {
-        public TerminalNode a() { return keyword("WITHOUT"); }
+        public TerminalNode WITHOUT() { return keyword("WITHOUT"); }
     }
 
     public static class TypeNameContext extends Context {
-        public List<TypeTokenContext> a() { return getRuleContexts(TypeTokenContext.class); }
+        public List<TypeTokenContext> typeToken() { return getRuleContexts(TypeTokenContext.class); }
     }
 
     public static class ColumnConstraintContext extends Context {
-        public TerminalNode a() { return keyword("DEFAULT"); }
-        public TerminalNode b() { return keyword("NOT"); }
-        public TerminalNode c() { return keyword("NULL"); }
-        public TerminalNode d() { return keyword("PRIMARY"); }
+        public TerminalNode DEFAULT() { return keyword("DEFAULT"); }
+        public TerminalNode NOT() { return keyword("NOT"); }
+        public TerminalNode NULL() { return keyword("NULL"); }
+        public TerminalNode PRIMARY() { return keyword("PRIMARY"); }
     }
 
     public static class TableConstraintContext extends Context {
-        public TerminalNode a() { return keyword("CONSTRAINT"); }
-        public ParseTree b() { return a() == null ? null : children.get(children.indexOf(a()) + 1); }
+        public TerminalNode CONSTRAINT() { return keyword("CONSTRAINT"); }
+        public ParseTree name() { return CONSTRAINT() == null ? null : children.get(children.indexOf(CONSTRAINT()) + 1); }
     }
 }

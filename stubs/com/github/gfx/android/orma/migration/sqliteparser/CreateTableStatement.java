@@ -11,73 +11,73 @@ import java.util.List;
  */
 public class CreateTableStatement extends SQLiteComponent {
     // table name
-    public Name b;
+    public Name tableName;
 
-    public TableOptions e;
+    public TableOptions tableOptions;
 
     // column definitions
-    public List c = new ArrayList();
+    public List columns = new ArrayList();
 
     // table constraints
-    public List d = new ArrayList();
+    public List constraints = new ArrayList();
 
-    public List a() {
-        return c;
+    public List getColumns() {
+        return columns;
     }
 
-    public List b() {
-        return d;
+    public List getConstraints() {
+        return constraints;
     }
 
-    public Name c() {
-        return b;
+    public Name getTableName() {
+        return tableName;
     }
 
     public static class ColumnDef extends SQLiteComponent {
         // column name
-        public Name b;
+        public Name name;
 
         // type name
-        public String c;
+        public String type;
 
         // column constraints
-        public List<Constraint> d = new ArrayList<>();
+        public List<Constraint> constraints = new ArrayList<>();
 
-        public Name a() {
-            return b;
+        public Name getName() {
+            return name;
         }
 
         @Override
         public String toString() {
-            // new StringBuilder(CharSequence) throws NullPointerException if b is null, so a
+            // new StringBuilder(CharSequence) throws NullPointerException if name is null, so a
             // column must have a name before it is printed.
-            StringBuilder sb = new StringBuilder(b);
+            StringBuilder sb = new StringBuilder(name);
             // A column without a type name prints as its name followed only by its constraints.
-            if (c != null) {
-                sb.append(' ').append(c);
+            if (type != null) {
+                sb.append(' ').append(type);
             }
-            for (Constraint constraint : d) {
+            for (Constraint constraint : constraints) {
                 sb.append(' ').append(constraint);
             }
             return sb.toString();
         }
 
         /**
-         * A new instance starts with b false and c true. A listener changes at most one of them.
+         * A new instance starts with primaryKey false and nullable true. A listener changes at most one of them.
          */
         public static class Constraint extends SQLiteComponent {
             // primary key
-            public boolean b;
+            public boolean primaryKey;
             // nullable
-            public boolean c = true;
+            public boolean nullable = true;
 
             // expression
-            public String d;
+            public String defaultExpr;
         }
     }
 
     public static class Constraint extends SQLiteComponent {
         // constraint name
-        public Name b;
+        public Name name;
     }
 }

@@ -10,62 +10,62 @@ import org.antlr.v4.runtime.tree.ParseTree;
 import org.antlr.v4.runtime.tree.TerminalNode;
 
 /**
- * Builds b from a CREATE TABLE parse. enterCreateTable starts a new result, and enterColumnDef and exitColumnDef bracket each column;
- * while inside a column, a is that column.
+ * Builds createTableStatement from a CREATE TABLE parse. enterCreateTable starts a new result, and enterColumnDef and exitColumnDef bracket each column;
+ * while inside a column, columnDef is that column.
  */
 public class CreateTableStatementCollector extends BaseListener {
 
-    public CreateTableStatement b;
+    public CreateTableStatement createTableStatement;
 
-    public CreateTableStatement.ColumnDef a;
+    public CreateTableStatement.ColumnDef columnDef;
 
     @Override
     public void enterCreateTable(GrammarContexts.CreateTableContext ctx) {
-        b = new CreateTableStatement();
+        createTableStatement = new CreateTableStatement();
     }
 
     @Override
     public void exitTableName(GrammarContexts.TableNameContext ctx) {
-        b.b = new SQLiteComponent.Name(ctx.getText());
+        createTableStatement.tableName = new SQLiteComponent.Name(ctx.getText());
     }
 
     @Override
     public void exitCreateTable(GrammarContexts.CreateTableContext ctx) {
-        // Table options are created only when ctx.a() is non-null. Otherwise e stays null.
-        if (ctx.a() != null) {
-            b.e = new TableOptions();
-            SQLiteParserUtils.b(b.e, ctx);
+        // Table options are created only when ctx.WITHOUT() is non-null. Otherwise tableOptions stays null.
+        if (ctx.WITHOUT() != null) {
+            createTableStatement.tableOptions = new TableOptions();
+            SQLiteParserUtils.appendTokens(createTableStatement.tableOptions, ctx);
         }
 
-        SQLiteParserUtils.b(b, ctx);
+        SQLiteParserUtils.appendTokens(createTableStatement, ctx);
     }
 
     @Override
     public void enterColumnDef(GrammarContexts.ColumnDefContext ctx) {
-        a = new CreateTableStatement.ColumnDef();
-        b.c.add(a);
+        columnDef = new CreateTableStatement.ColumnDef();
+        createTableStatement.columns.add(columnDef);
     }
 
     @Override
     public void exitColumnDefName(GrammarContexts.ColumnDefNameContext ctx) {
         // Ignores a name when no column is open, or when the column is already named.
-        if (a != null && a.b == null) {
-            a.b = new SQLiteComponent.Name(ctx.getText());
+        if (columnDef != null && columnDef.name == null) {
+            columnDef.name = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
     @Override
     public void exitTypeName(GrammarContexts.TypeNameContext ctx) {
         StringBuilder sb = new StringBuilder();
-        for (GrammarContexts.TypeTokenContext token : ctx.a()) {
+        for (GrammarContexts.TypeTokenContext token : ctx.typeToken()) {
             if (sb.length() != 0) {
                 sb.append(' ');
             }
             sb.append(token.getText());
         }
-        // Type tokens are joined by single spaces. a must be non-null here, so this relies on
+        // Type tokens are joined by single spaces. columnDef must be non-null here, so this relies on
         // running inside a column definition.
-        a.c = sb.toString();
+        columnDef.type = sb.toString();
     }
 
     @Override
@@ -73,49 +73,49 @@ public class CreateTableStatementCollector extends BaseListener {
         CreateTableStatement.ColumnDef.Constraint constraint = new CreateTableStatement.ColumnDef.Constraint();
 
         // The branches are exclusive: the first non-null child decides which single field is set.
-        if (ctx.d() != null) {
-            constraint.b = true;
-        } else if (ctx.b() != null) {
-            constraint.c = false;
-        } else if (ctx.c() != null) {
-            constraint.c = true;
-        } else if (ctx.a() != null) {
+        if (ctx.PRIMARY() != null) {
+            constraint.primaryKey = true;
+        } else if (ctx.NOT() != null) {
+            constraint.nullable = false;
+        } else if (ctx.NULL() != null) {
+            constraint.nullable = true;
+        } else if (ctx.DEFAULT() != null) {
             // The first child is skipped, and the rest are joined by spaces. For example, children
-            // [k, 1, +, 2] give d = "1 + 2".
+            // [k, 1, +, 2] give defaultExpr = "1 + 2".
             for (ParseTree token : ctx.children.subList(1, ctx.children.size())) {
-                if (constraint.d == null) {
-                    constraint.d = k2(token);
+                if (constraint.defaultExpr == null) {
+                    constraint.defaultExpr = joinTerminalText(token);
                 } else {
-                    constraint.d += " " + k2(token);
+                    constraint.defaultExpr += " " + joinTerminalText(token);
                 }
             }
         }
 
-        SQLiteParserUtils.b(constraint, ctx);
+        SQLiteParserUtils.appendTokens(constraint, ctx);
 
-        a.d.add(constraint);
+        columnDef.constraints.add(constraint);
     }
 
     // Joins the text of every terminal node under the tree with spaces.
-    public static String k2(ParseTree tree) {
+    public static String joinTerminalText(ParseTree tree) {
         // defaultResult returns the shared builder, so every terminal appends to that one builder
         // and it is the aggregate result.
         StringBuilder sb = tree.accept(new AbstractParseTreeVisitor<StringBuilder>() {
 
-            public final StringBuilder a = new StringBuilder();
+            public final StringBuilder result = new StringBuilder();
 
             @Override
             public StringBuilder defaultResult() {
-                return a;
+                return result;
             }
 
             @Override
             public StringBuilder visitTerminal(TerminalNode node) {
-                if (a.length() != 0) {
-                    a.append(' ');
+                if (result.length() != 0) {
+                    result.append(' ');
                 }
-                a.append(node.getText());
-                return a;
+                result.append(node.getText());
+                return result;
             }
         });
         return sb.toString();
@@ -125,20 +125,20 @@ public class CreateTableStatementCollector extends BaseListener {
     public void exitTableConstraint(GrammarContexts.TableConstraintContext ctx) {
         CreateTableStatement.Constraint constraint = new CreateTableStatement.Constraint();
 
-        // A name is set only when ctx.a() is non-null, and it is read from ctx.b(). Otherwise b
+        // A name is set only when ctx.CONSTRAINT() is non-null, and it is read from ctx.name(). Otherwise name
         // stays null.
-        if (ctx.a() != null) {
-            constraint.b = new SQLiteComponent.Name(ctx.b().getText());
+        if (ctx.CONSTRAINT() != null) {
+            constraint.name = new SQLiteComponent.Name(ctx.name().getText());
         }
 
-        SQLiteParserUtils.b(constraint, ctx);
-        b.d.add(constraint);
+        SQLiteParserUtils.appendTokens(constraint, ctx);
+        createTableStatement.constraints.add(constraint);
     }
 
     @Override
     public void exitColumnDef(GrammarContexts.ColumnDefContext ctx) {
-        SQLiteParserUtils.b(a, ctx);
-        // Clearing a makes exitColumnDefName ignore names until enterColumnDef opens the next column.
-        a = null;
+        SQLiteParserUtils.appendTokens(columnDef, ctx);
+        // Clearing columnDef makes exitColumnDefName ignore names until enterColumnDef opens the next column.
+        columnDef = null;
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 
 public class ForeignKeyClause extends SQLiteComponent {
     // table name
-    public Name c;
+    public Name tableName;
 
     // referenced table
-    public Name b;
+    public Name foreignTable;
 
     // column names
-    public List d = new ArrayList();
+    public List columnNames = new ArrayList();
 
     /**
-     * Returns the referenced table, b, not the table named in c.
+     * Returns the referenced table, not the table named in tableName.
      */
-    public Name a() {
-        return b;
+    public Name getForeignTable() {
+        return foreignTable;
     }
 }

@@ -5,35 +5,35 @@ import listener.grammar.BaseListener;
 import listener.grammar.GrammarContexts;
 
 /**
- * Fills a from a foreign key clause. enterForeignKeyClause must run first, since every other callback writes into a.
+ * Fills foreignKeyClause from a foreign key clause. enterForeignKeyClause must run first, since every other callback writes into it.
  */
 public class ForeignKeyClauseCollector extends BaseListener {
 
-    public ForeignKeyClause a;
+    public ForeignKeyClause foreignKeyClause;
 
     @Override
     public void exitColumnName(GrammarContexts.ColumnNameContext ctx) {
-        a.d.add(new SQLiteComponent.Name(ctx.getText()));
+        foreignKeyClause.columnNames.add(new SQLiteComponent.Name(ctx.getText()));
     }
 
     @Override
     public void exitForeignTable(GrammarContexts.ForeignTableContext ctx) {
         // Only the first foreign table is kept. Later ones are ignored, and exitTableName applies the same
         // rule to the table name.
-        if (a.b == null) {
-            a.b = new SQLiteComponent.Name(ctx.getText());
+        if (foreignKeyClause.foreignTable == null) {
+            foreignKeyClause.foreignTable = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
     @Override
     public void exitTableName(GrammarContexts.TableNameContext ctx) {
-        if (a.c == null) {
-            a.c = new SQLiteComponent.Name(ctx.getText());
+        if (foreignKeyClause.tableName == null) {
+            foreignKeyClause.tableName = new SQLiteComponent.Name(ctx.getText());
         }
     }
 
     @Override
     public void enterForeignKeyClause(GrammarContexts.ForeignKeyClauseContext ctx) {
-        a = new ForeignKeyClause();
+        foreignKeyClause = new ForeignKeyClause();
     }
 }

@@ -8,30 +8,30 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Equality and hash use only the token list a, so fields a subclass adds never count. Two
+ * Equality and hash use only the token list, so fields a subclass adds never count. Two
  * fragments with equal tokens are equal.
  */
 public abstract class SQLiteComponent {
     // tokens of the fragment, joined with spaces by toString()
-    public final List<CharSequence> a = new ArrayList<>();
+    public final List<CharSequence> tokens = new ArrayList<>();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof SQLiteComponent)) return false;
         SQLiteComponent that = (SQLiteComponent) o;
-        return a.equals(that.a);
+        return tokens.equals(that.tokens);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return tokens.hashCode();
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        for (CharSequence part : a) {
+        for (CharSequence part : tokens) {
             // A space goes only between tokens. For example, [CREATE, TABLE] gives "CREATE TABLE".
             // An empty first token adds no space before the next one.
             if (sb.length() != 0) {
@@ -44,30 +44,30 @@ public abstract class SQLiteComponent {
 
     // text that equals other text regardless of case
     public abstract static class CaseInsensitiveToken implements CharSequence {
-        public final String a;
+        public final String text;
 
         public CaseInsensitiveToken(String text) {
-            a = text;
+            this.text = text;
         }
 
         @Override
         public int length() {
-            return a.length();
+            return text.length();
         }
 
         @Override
         public char charAt(int index) {
-            return a.charAt(index);
+            return text.charAt(index);
         }
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return a.subSequence(start, end);
+            return text.subSequence(start, end);
         }
 
         @Override
         public String toString() {
-            return a;
+            return text;
         }
 
         @Override
@@ -75,14 +75,14 @@ public abstract class SQLiteComponent {
             if (this == o) return true;
             if (!(o instanceof CaseInsensitiveToken)) return false;
             CaseInsensitiveToken that = (CaseInsensitiveToken) o;
-            return a.equalsIgnoreCase(that.a);
+            return text.equalsIgnoreCase(that.text);
         }
 
         @Override
         public int hashCode() {
             // Lower-cases with a fixed locale, so texts that are equal ignoring case hash the same
             // whatever the device locale is.
-            return a.toLowerCase(Locale.US).hashCode();
+            return text.toLowerCase(Locale.US).hashCode();
         }
     }
 
@@ -98,13 +98,13 @@ public abstract class SQLiteComponent {
          * Returns the stored text with SqlQuoting.unquote applied. toString still returns the
          * stored form.
          */
-        public String a() {
-            return SqlQuoting.unquote(a);
+        public String unquoted() {
+            return SqlQuoting.unquote(text);
         }
 
         @Override
         public String toString() {
-            return a;
+            return text;
         }
     }
 

@@ -6,12 +6,12 @@ import org.antlr.v4.runtime.tree.TerminalNode;
 
 public class SQLiteParserUtils {
     /** Appends every token under tree, in order, to the fragment's token list. */
-    public static void b(SQLiteComponent component, ParseTree tree) {
+    public static void appendTokens(SQLiteComponent component, ParseTree tree) {
         if (tree instanceof TerminalNode) {
-            component.a.add(new SQLiteComponent.Token(tree.getText()));
+            component.tokens.add(new SQLiteComponent.Token(tree.getText()));
         }
         for (int i = 0; i < tree.getChildCount(); i++) {
-            b(component, tree.getChild(i));
+            appendTokens(component, tree.getChild(i));
         }
     }
 }
