@@ -246,11 +246,11 @@ class ApiGateway {
     private fun createClient(application: Application, serverConfig: ServerConfig): JISClient {
         // Every request authenticates and builds a new client, and nothing is cached between
         // calls.
-        val credCache = JOManager().authentication(application, serverConfig)
+        val credCache = CognitoCredentialsManager().authentication(application, serverConfig)
         return ApiClientFactory()
                 .credentialsProvider(credCache)
                 .region(serverConfig.region.getName())
-                .build(serverConfig.jisClient) as JISClient
+                .build(serverConfig.jisClient)
     }
 
     companion object {

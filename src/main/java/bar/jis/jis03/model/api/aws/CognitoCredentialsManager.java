@@ -7,7 +7,7 @@ import bar.jis.jis03.api.ServerConfig;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 
-public final class JOManager {
+public final class CognitoCredentialsManager {
     private CognitoCredentialsProvider credentialsProvider;
 
     /**
