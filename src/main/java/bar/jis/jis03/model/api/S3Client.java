@@ -28,9 +28,7 @@ public final class S3Client {
     }
 
     private final OkHttpClient createOkHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        OkHttpClient build = builder.build();
-        return build;
+        return new OkHttpClient.Builder().build();
     }
 
     private final S3Rest readyRestClient() {
@@ -47,8 +45,7 @@ public final class S3Client {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        Object create = build.create(S3Rest.class);
-        return (S3Rest) create;
+        return build.create(S3Rest.class);
     }
 
     public S3Client(ServerConfig serverConfig) {
