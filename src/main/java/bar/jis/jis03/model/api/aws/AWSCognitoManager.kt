@@ -153,7 +153,7 @@ data class AWSCognitoManager(
         userAttributes.addAttribute(USER_ATR_BIRTHDATE, date)
         val mmdd = birthdate.mmddFromDate()
 
-        userAttributes.addAttribute(USER_ATR_BIRTHDATE2, mmdd)
+        userAttributes.addAttribute(USER_ATR_BIRTH_MMDD, mmdd)
 
         createPool(app).signUpInBackground(userName, password, userAttributes, null, handler)
     }
@@ -176,7 +176,7 @@ data class AWSCognitoManager(
         private const val USER_ATR_NICKNAME = "nickname"
         private const val USER_ATR_GENDER = "gender"
         private const val USER_ATR_BIRTHDATE = "birthdate"
-        private const val USER_ATR_BIRTHDATE2 = "preferred_username"
+        private const val USER_ATR_BIRTH_MMDD = "preferred_username"
 
 
         // Userの文字数
