@@ -17,13 +17,13 @@ import trackersetup.TrackerSetup;
  * security provider, in that order, before any activity starts.
  */
 public final class BasicApp extends MultiDexApplication {
-    public AppContainer delegate;
+    public AppContainer appContainer;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        this.delegate = new AppContainer();
+        this.appContainer = new AppContainer();
 
         OrmaHolder.INSTANCE.initialize(this);
         Tracker.init(new TrackerSetup(this));
