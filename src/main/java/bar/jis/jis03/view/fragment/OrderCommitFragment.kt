@@ -31,9 +31,9 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
     companion object {
         private const val TAG_PROGRESS = "progress"
 
-        fun newInstance(tableId: Int) =
+        fun newInstance(requestCode: Int) =
                 OrderCommitFragment().apply {
-                    arguments = createBundle(tableId)
+                    arguments = createBundle(requestCode)
                 }
     }
 

@@ -340,9 +340,9 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         private const val RC_HANDLE_GMS = 9001
         private const val RC_HANDLE_CAMERA_PERM = 2
 
-        fun newInstance(index: Int): OrderMenuAuthTableQrFragment {
+        fun newInstance(requestCode: Int): OrderMenuAuthTableQrFragment {
             val fragment = OrderMenuAuthTableQrFragment()
-            fragment.arguments = BaseFragment.createBundle(index)
+            fragment.arguments = BaseFragment.createBundle(requestCode)
             return fragment
         }
     }

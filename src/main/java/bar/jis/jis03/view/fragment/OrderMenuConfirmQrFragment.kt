@@ -42,14 +42,14 @@ class OrderMenuConfirmQrFragment
     interface OnFragmentInteractionListener : ActivityFunction
 
     companion object {
-        private const val ARGS_GRUOP = "group"
+        private const val ARGS_GROUP = "group"
         private const val ARGS_CHECKIN_INFORMATION = "checkInInformation"
         private const val TAG_PROGRESS = "progress"
 
-        fun newInstance(requstCode: Int, group: Group, checkInInformation: CheckInInformation): OrderMenuConfirmQrFragment {
+        fun newInstance(requestCode: Int, group: Group, checkInInformation: CheckInInformation): OrderMenuConfirmQrFragment {
             return OrderMenuConfirmQrFragment().apply {
-                arguments = createBundle(requstCode).apply {
-                    putSerializable(ARGS_GRUOP, group)
+                arguments = createBundle(requestCode).apply {
+                    putSerializable(ARGS_GROUP, group)
                     putSerializable(ARGS_CHECKIN_INFORMATION, checkInInformation)
                 }
             }
@@ -75,14 +75,14 @@ class OrderMenuConfirmQrFragment
 
         // Both arguments are required. If either is missing the fragment closes and the fields
         // stay unassigned.
-        val gruop = arguments?.getSerializable(ARGS_GRUOP) as Group?
+        val group = arguments?.getSerializable(ARGS_GROUP) as Group?
         val checkIn = arguments?.getSerializable(ARGS_CHECKIN_INFORMATION) as CheckInInformation?
-        if (gruop == null || checkIn == null) {
+        if (group == null || checkIn == null) {
             close(0)
             return
         } else {
             checkInInformation = checkIn
-            group = gruop
+            this.group = group
         }
     }
 

@@ -49,10 +49,10 @@ class OrderMenuDetailFragment :
 
     companion object {
         fun newInstance(
-            position: Int, menu: Menu, densityType: DensityType
+            requestCode: Int, menu: Menu, densityType: DensityType
         ): OrderMenuDetailFragment {
             return OrderMenuDetailFragment().apply {
-                arguments = createBundle(position).apply {
+                arguments = createBundle(requestCode).apply {
                     putSerializable(ARGS_MENU, menu)
                     // Density travels as its int value and is read back with valueOfInt.
                     putInt(ARGS_DENSITY, densityType.value)

@@ -27,9 +27,9 @@ import bar.jis.jis03.view.adapter.GenreListAdapter
 
 class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuDrinkGenreTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuDrinkGenreTabFragment {
             return OrderMenuDrinkGenreTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }

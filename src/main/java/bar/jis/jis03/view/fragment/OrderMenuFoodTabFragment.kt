@@ -27,9 +27,9 @@ import bar.jis.jis03.view.adapter.FoodMenuListAdapter
 
 class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuFoodTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuFoodTabFragment {
             return OrderMenuFoodTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }

@@ -25,9 +25,9 @@ import bar.jis.jis03.view.adapter.SingleGenreMenuListAdapter
 
 class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuOtherTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuOtherTabFragment {
             return OrderMenuOtherTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }

@@ -119,8 +119,8 @@ class OrderMenuReleaseShareTabFragment : BaseFragment< OrderMenuFragment.OnFragm
      */
     var releaseShareCompletable: (( WarnLevel ) -> Completable )? = null
     companion object {
-        fun newInstance( index: Int ) = OrderMenuReleaseShareTabFragment().also {
-            it.arguments = createBundle( index )
+        fun newInstance( requestCode: Int ) = OrderMenuReleaseShareTabFragment().also {
+            it.arguments = createBundle( requestCode )
         }
     }
 }

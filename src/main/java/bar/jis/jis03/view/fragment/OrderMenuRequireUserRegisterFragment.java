@@ -37,12 +37,12 @@ public final class OrderMenuRequireUserRegisterFragment extends BaseFragment<Ord
 
 
         /**
-         * lang goes into the fragment arguments, so it is still there when the system recreates
-         * the fragment.
+         * requestCode goes into the fragment arguments, so it is still there when the system
+         * recreates the fragment.
          */
-        public OrderMenuRequireUserRegisterFragment newInstance(int lang) {
+        public OrderMenuRequireUserRegisterFragment newInstance(int requestCode) {
             OrderMenuRequireUserRegisterFragment fragment = new OrderMenuRequireUserRegisterFragment();
-            fragment.setArguments(BaseFragment.Companion.createBundle(lang));
+            fragment.setArguments(BaseFragment.Companion.createBundle(requestCode));
             return fragment;
         }
 

@@ -68,8 +68,8 @@ class OrderMenuSingleGenreFragment : BaseFragment< OrderMenuFragment.OnFragmentI
 
     companion object {
         private const val ARGS_GENRE = "genre"
-        fun newInstance(index: Int, genre: Genre) = OrderMenuSingleGenreFragment().also {
-            val bundle = createBundle( index )
+        fun newInstance(requestCode: Int, genre: Genre) = OrderMenuSingleGenreFragment().also {
+            val bundle = createBundle( requestCode )
             bundle.putSerializable( ARGS_GENRE, genre )
             it.arguments = bundle
 

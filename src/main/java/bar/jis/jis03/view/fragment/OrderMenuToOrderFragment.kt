@@ -63,8 +63,8 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
         private const val REQUEST_COMMIT = 2
         private const val REQUEST_CHECK_CARD = 3
 
-        fun newInstance(type: Int): OrderMenuToOrderFragment = OrderMenuToOrderFragment().apply {
-            arguments = createBundle(type)
+        fun newInstance(requestCode: Int): OrderMenuToOrderFragment = OrderMenuToOrderFragment().apply {
+            arguments = createBundle(requestCode)
         }
     }
 
@@ -459,9 +459,9 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
         requestGroup()
     }
 
-    private fun openMenuDetail(menu: Menu, densityTupe: DensityType, sharedImageView: View, sharedTitleView: View?){
+    private fun openMenuDetail(menu: Menu, densityType: DensityType, sharedImageView: View, sharedTitleView: View?){
         listener?.setDisplayHomeAsUpEnabled(true)
-        menuDetailFragment = OrderMenuDetailFragment.newInstance(REQUEST_GENRE_LIST, menu, densityTupe)
+        menuDetailFragment = OrderMenuDetailFragment.newInstance(REQUEST_GENRE_LIST, menu, densityType)
 
         // Fade and bounds change run together over 1000 ms for the shared image and title.
         val transitionSet = TransitionSet()
