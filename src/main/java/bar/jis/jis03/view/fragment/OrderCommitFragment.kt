@@ -77,7 +77,7 @@ class OrderCommitFragment : BaseFragment<OrderMenuFragment.OnFragmentInteraction
             // Disabled for as long as the commit is in flight so a second tap cannot send the same
             // order twice; both callbacks below turn it back on.
             binding.commitButton.isEnabled = false
-            val progress = ProgressDialogFragment.newInstance(getString(R.string.order_start), 0)
+            val progress = ProgressDialogFragment.newInstance(getString(R.string.order_start), View.VISIBLE)
             progress.show(childFragmentManager, TAG_PROGRESS)
 
             commitOrderCompletable?.invoke(Unit)?.run {

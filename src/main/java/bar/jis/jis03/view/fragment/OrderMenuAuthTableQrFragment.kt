@@ -2,6 +2,7 @@ package bar.jis.jis03.view.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.media.AudioManager
@@ -97,7 +98,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     private fun checkInLoungeId(checkIn: CheckInInformation) {
         val application = application ?: return
         selectedLounge = checkIn
-        val progressFragment = ProgressDialogFragment.newInstance(getString(R.string.loading_tables), 0)
+        val progressFragment = ProgressDialogFragment.newInstance(getString(R.string.loading_tables), View.VISIBLE)
         progressFragment.show(childFragmentManager, "progress")
         val serverConfig = server.serverConfig ?: Server.getServerConfig(application)
         // Only a successful seat load matters here; its value is not used. Any error ends the
@@ -158,7 +159,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         // until it is dismissed with OK or cancelled.
         handler?.post {
             if (!showErrorDialog && activity != null) {
-                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_SYSTEM, 100).also { toneGenerator = it })
+                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME).also { toneGenerator = it })
                         .startTone(ToneGenerator.TONE_PROP_BEEP)
                 showErrorDialog = true
                 AlertDialog.Builder(activity)
@@ -233,7 +234,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     override fun onBackPressed(): Boolean {
         // Returning true marks the back press as handled here.
-        close(0)
+        close(Activity.RESULT_CANCELED)
         return true
     }
 

@@ -3,6 +3,7 @@ package bar.jis.jis03.view.fragment
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -78,7 +79,7 @@ class OrderMenuConfirmQrFragment
         val group = arguments?.getSerializable(ARGS_GROUP) as Group?
         val checkIn = arguments?.getSerializable(ARGS_CHECKIN_INFORMATION) as CheckInInformation?
         if (group == null || checkIn == null) {
-            close(0)
+            close(Activity.RESULT_CANCELED)
             return
         } else {
             checkInInformation = checkIn
@@ -91,7 +92,7 @@ class OrderMenuConfirmQrFragment
         binding.setFragment(this)
         binding.group = group
 
-        binding.cancelButton.setOnClickListener { close(0) }
+        binding.cancelButton.setOnClickListener { close(Activity.RESULT_CANCELED) }
         binding.acceptButton.setOnClickListener { auth() }
 
         listener?.setDisplayHomeAsUpEnabled(true)
@@ -103,7 +104,7 @@ class OrderMenuConfirmQrFragment
         Seats.fromDb(checkInInformation.tableId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ binding.orderCount.text = it.name }, {
-                close(0)
+                close(Activity.RESULT_CANCELED)
             })
 
         // Once loaded, the lounge name replaces the group name set above. A failed lookup of the
@@ -111,7 +112,7 @@ class OrderMenuConfirmQrFragment
         Lounge.fromDb(checkInInformation.loungeId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ binding.message.text = it.name }, {
-                close(0)
+                close(Activity.RESULT_CANCELED)
             })
         binding.confirmTitle.text = group.nameWithNum(context!!)
 
@@ -161,7 +162,7 @@ class OrderMenuConfirmQrFragment
                     // fragment then closes.
                     progress.message = getString(R.string.BM313)
                     progress.autoClose {
-                        close(0)
+                        close(Activity.RESULT_CANCELED)
                     }
                     binding.acceptButton.isEnabled = true
                 })
@@ -196,20 +197,20 @@ class OrderMenuConfirmQrFragment
                 }, Consumer {
                     printError(it)
                     printlog("ユーザー情報取得：失敗")
-                    close(0)
+                    close(Activity.RESULT_CANCELED)
                     binding.acceptButton.isEnabled = true
                 })
     }
 
     // Reports the press as handled only while the fragment is attached.
     override fun onBackPressed(): Boolean {
-        if (isAdded) close(0)
+        if (isAdded) close(Activity.RESULT_CANCELED)
         return isAdded
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            close(0)
+            close(Activity.RESULT_CANCELED)
             return true
         }
         return super.onOptionsItemSelected(item)

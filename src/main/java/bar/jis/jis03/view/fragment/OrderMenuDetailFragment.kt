@@ -97,7 +97,7 @@ class OrderMenuDetailFragment :
         this.menu = menu
         binding.menu = menu
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The label and image take the menu's transition names so the shared element move can
             // pair them with the matching views.
             binding.label.transitionName = menu.nameTransitionName()

@@ -1,5 +1,6 @@
 package bar.jis.jis03.view.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 import app.viewmodel.ReorderViewModel
 
@@ -71,7 +73,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
@@ -124,7 +126,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId) {
-        android.R.id.home -> { close(0); true }
+        android.R.id.home -> { close(Activity.RESULT_CANCELED); true }
         else -> super.onOptionsItemSelected(item)
     }
 }

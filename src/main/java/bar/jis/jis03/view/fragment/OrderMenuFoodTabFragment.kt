@@ -1,5 +1,6 @@
 package bar.jis.jis03.view.fragment
 
+import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -65,7 +67,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapterFood
 
@@ -108,7 +110,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId) {
-        android.R.id.home -> { close(0); true }
+        android.R.id.home -> { close(Activity.RESULT_CANCELED); true }
         else -> super.onOptionsItemSelected(item)
     }
 }

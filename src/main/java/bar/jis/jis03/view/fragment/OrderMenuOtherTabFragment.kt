@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -60,7 +61,7 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 

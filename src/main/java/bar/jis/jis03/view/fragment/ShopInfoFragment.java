@@ -97,7 +97,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
      */
     private final void openLoungeSelect() {
         if (this.loungeSelectFragment == null) {
-            this.loungeSelectFragment = LoungeSelectFragment.Companion.newInstance(1);
+            this.loungeSelectFragment = LoungeSelectFragment.Companion.newInstance(REQUEST_SELECT_SHOP_FRAGMENT);
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
@@ -127,7 +127,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         String format = String.format("geo:0,0?q=%s,%s(%s)", Arrays.copyOf(new Object[]{lounge.getLatitude(), lounge.getLongitude(), "JIS " + lounge.getName()}, 3));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Uri gmmIntentUri = Uri.parse(format);
-        Intent mapIntent = new Intent("android.intent.action.VIEW", gmmIntentUri);
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         if (UtilKt.hasActivity(fragment.getContext(), mapIntent)) {
             fragment.startActivity(mapIntent);
         }
