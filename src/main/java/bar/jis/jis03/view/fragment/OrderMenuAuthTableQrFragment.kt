@@ -52,7 +52,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     private var userInfo: User? = null
     private var showErrorDialog = false
     private var checkingInLounge = false
-    private var selectedLounge: CheckInInformation? = null
+    private var selectedCheckIn: CheckInInformation? = null
     // The seat and group requests of a check-in, let go when the view is destroyed.
     private val disposables = CompositeDisposable()
     private var toneGenerator: ToneGenerator? = null
@@ -97,7 +97,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     @SuppressLint("CheckResult")
     private fun checkInLoungeId(checkIn: CheckInInformation) {
         val application = application ?: return
-        selectedLounge = checkIn
+        selectedCheckIn = checkIn
         val progressFragment = ProgressDialogFragment.newInstance(getString(R.string.loading_tables), View.VISIBLE)
         progressFragment.show(childFragmentManager, "progress")
         val serverConfig = server.serverConfig ?: Server.getServerConfig(application)
@@ -118,13 +118,13 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     fun createCameraSource() {
         val context = context ?: return
-        val barcodeFactory = BarcodeDetector.Builder(context).build()
+        val barcodeDetector = BarcodeDetector.Builder(context).build()
         val barcodeChecker = EnterBarcodeChecker().also {
             it.onThrowableListener = { throwable -> onThrowableQr(throwable as InvalidateQrError) }
             it.onDecryptQrListener = { checkIn -> onDecryptQr(checkIn) }
         }
-        barcodeFactory.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(barcodeChecker)).build())
-        cameraSource = CameraSource.Builder(context, barcodeFactory)
+        barcodeDetector.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(barcodeChecker)).build())
+        cameraSource = CameraSource.Builder(context, barcodeDetector)
                 .setFacing(CameraSource.CAMERA_FACING_BACK)
                 .setRequestedPreviewSize(binding.qrPreview.width, binding.qrPreview.height)
                 .setRequestedFps(30.0f)
@@ -361,7 +361,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                         2 -> 2
                         else -> 0
                     }
-                    val order = when (which) {
+                    val tableId = when (which) {
                         0 -> 1
                         1 -> 12
                         2 -> 52
@@ -369,7 +369,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                     }
                     // Goes through the same path as a scanned code, so the single check-in guard
                     // applies.
-                    onDecryptQr(CheckInInformation(loungeId, order))
+                    onDecryptQr(CheckInInformation(loungeId, tableId))
                 }
                 .show()
     }

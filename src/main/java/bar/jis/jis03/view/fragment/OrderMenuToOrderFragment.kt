@@ -570,11 +570,11 @@ class OrderMenuToOrderFragment : BaseFragment<OrderMenuToOrderFragment.OnFragmen
      * pops can undo it. A null fragment does nothing.
      */
     private fun restoreFragment(fragment: Fragment?, tag: String) {
-        fragment?.let { fm ->
-            if (!fm.isAdded) {
+        fragment?.let { child ->
+            if (!child.isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     addToBackStack(tag)
-                    add(R.id.contentFrame, fm, tag)
+                    add(R.id.contentFrame, child, tag)
                     commit()
                 }
             }

@@ -77,10 +77,10 @@ class ProgressDialogFragment : DialogFragment() {
      * After 2000 ms, runs the callback and then dismisses only while resumed. Otherwise the dialog
      * stays open. The Handler uses the calling thread's looper.
      */
-    fun autoClose( l: (( ProgressDialogFragment ) -> Unit)? = null ) {
+    fun autoClose( onClose: (( ProgressDialogFragment ) -> Unit)? = null ) {
         Handler().postDelayed({
             if( isAdded ) {
-                l?.invoke( this )
+                onClose?.invoke( this )
                 if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) dismiss()
             }
         }, 2000)

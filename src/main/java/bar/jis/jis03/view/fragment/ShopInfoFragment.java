@@ -68,7 +68,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
      * Scoped to the activity, so other fragments of the same activity share this instance. The
      * first access needs an attached activity, and the first access happens in onCreateView.
      */
-    private final Lazy loungeViewModel$delegate = LazyKt.lazy(() -> {
+    private final Lazy loungeViewModelDelegate = LazyKt.lazy(() -> {
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         return ViewModelProviders.of(activity).get(LoungeDateViewModel.class);
@@ -83,7 +83,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     }
 
     private final LoungeDateViewModel getLoungeViewModel() {
-        return (LoungeDateViewModel) this.loungeViewModel$delegate.getValue();
+        return (LoungeDateViewModel) this.loungeViewModelDelegate.getValue();
     }
 
     private final ServerViewModel getServerViewModel() {
@@ -104,14 +104,14 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         Fragment fragment = this.loungeSelectFragment;
         Intrinsics.checkNotNull(fragment);
         if (!fragment.isAdded()) {
-            LoungeSelectFragment loungeSelectFragment2 = this.loungeSelectFragment;
-            if (loungeSelectFragment2 != null) {
-                transaction.add(R.id.contentFrame, loungeSelectFragment2).addToBackStack(LoungeSelectFragment.class.getName()).commit();
+            LoungeSelectFragment loungeSelectFragment = this.loungeSelectFragment;
+            if (loungeSelectFragment != null) {
+                transaction.add(R.id.contentFrame, loungeSelectFragment).addToBackStack(LoungeSelectFragment.class.getName()).commit();
             }
         }
-        OnFragmentInteractionListener onFragmentInteractionListener2 = this.listener;
-        if (onFragmentInteractionListener2 != null) {
-            onFragmentInteractionListener2.setDisplayHomeAsUpEnabled(true);
+        OnFragmentInteractionListener onFragmentInteractionListener = this.listener;
+        if (onFragmentInteractionListener != null) {
+            onFragmentInteractionListener.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -220,15 +220,15 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
             LoadedDate loadedDate = new LoadedDate(new ArrayList(), null);
             Calendar graphDate = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(graphDate, "getInstance()");
-            Long l = null;
+            Long savedGraphDate = null;
             if (savedInstanceState != null) {
-                l = Long.valueOf(savedInstanceState.getLong(KEY_GRAPH_DATE));
+                savedGraphDate = Long.valueOf(savedInstanceState.getLong(KEY_GRAPH_DATE));
             }
             // A saved graph date wins. Otherwise, for example, at 03:00 the eight-hour shift lands
             // on the previous day, giving the previous day at 18:00; at 20:00 it gives today at
             // 18:00.
-            if (l != null) {
-                graphDate.setTimeInMillis(l.longValue());
+            if (savedGraphDate != null) {
+                graphDate.setTimeInMillis(savedGraphDate.longValue());
             } else {
                 // Default to 18:00 on the day it was eight hours ago
                 graphDate.add(Calendar.HOUR_OF_DAY, -8);
@@ -292,7 +292,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
                                         // value already reaches this observer. Both follow the
                                         // view, so a recreated view does not keep the old ones.
                                         getServerViewModel().getServerLiveData().observe(getViewLifecycleOwner(), serverObserver);
-                                        getLoungeViewModel().getLoungeDate().observe(getViewLifecycleOwner(), newValue -> onLoadedDateChanged(loadedDate, this, (LoadedDate) newValue));
+                                        getLoungeViewModel().getLoungeDate().observe(getViewLifecycleOwner(), newValue -> onLoadedDateChanged(loadedDate, this, newValue));
                                         Activity activity = getActivity();
                                         if (activity != null) {
                                             Application application = activity.getApplication();
@@ -339,13 +339,13 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
      * The new values go through refreshAll into the list object the adapter already holds, so the
      * adapter keeps a valid reference. Then the adapter is told to redraw.
      */
-    private static final void onLoadedDateChanged(LoadedDate loadedDate, ShopInfoFragment this$0, LoadedDate newValue) {
+    private static final void onLoadedDateChanged(LoadedDate loadedDate, ShopInfoFragment fragment, LoadedDate newValue) {
         Intrinsics.checkNotNullParameter(loadedDate, "$loadedDate");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(newValue, "newValue");
         UtilKt.refreshAll((ArrayList) loadedDate.getValue(), (Collection) newValue.getValue());
         loadedDate.setLatestLoadedDate(newValue.getLatestLoadedDate());
-        LoungeListAdapter loungeListAdapter = this$0.adapter;
+        LoungeListAdapter loungeListAdapter = fragment.adapter;
         if (loungeListAdapter != null) {
             loungeListAdapter.notifyDataSetChanged2();
         } else {
@@ -374,9 +374,9 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     @Override
     public void onResume() {
         super.onResume();
-        Server latestServer2 = this.latestServer;
-        if (latestServer2 != null) {
-            ServerConfig serverConfig = latestServer2.getServerConfig();
+        Server server = this.latestServer;
+        if (server != null) {
+            ServerConfig serverConfig = server.getServerConfig();
             if (serverConfig != null) {
                 getLoungeViewModel().loadAll(serverConfig, it -> {
                     showError(it);
@@ -404,7 +404,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
 
     @Override // bar.jis.jis03.view.adapter.LoungeListAdapter.LoungeListHelper
     public Application getApplication() {
-        android.app.Application application;
+        Application application;
         FragmentActivity activity = getActivity();
         if (activity == null || (application = activity.getApplication()) == null) {
             return null;
