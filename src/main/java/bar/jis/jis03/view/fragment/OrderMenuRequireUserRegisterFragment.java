@@ -6,14 +6,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import bar.jis.jis03.R;
 import bar.jis.jis03.view.ActivityFunction;
@@ -57,31 +55,26 @@ public final class OrderMenuRequireUserRegisterFragment extends BaseFragment<Ord
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_require_user_register, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, R.layo…gister, container, false)");
-        OrderMenuRequireRegisterBinding orderMenuBinding = (OrderMenuRequireRegisterBinding) binding2;
-        this.binding = orderMenuBinding;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_menu_require_user_register, container, false);
+        Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(inflater, R.layo…gister, container, false)");
 
-        OrderMenuRequireRegisterBinding orderMenuBinding2 = this.binding;
-        if (orderMenuBinding2 != null) {
+        if (this.binding != null) {
             // The layout gets this fragment so its binding expressions can reach it.
-            orderMenuBinding2.setFragment(this);
+            this.binding.setFragment(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Up navigation is turned off here; with no listener attached, the Up state is left
         // untouched.
-        final OnFragmentInteractionListener listener2 = (OnFragmentInteractionListener) getListener();
-        if (listener2 != null) {
-            listener2.setDisplayHomeAsUpEnabled(false);
+        final OnFragmentInteractionListener listener = getListener();
+        if (listener != null) {
+            listener.setDisplayHomeAsUpEnabled(false);
         }
-        OrderMenuRequireRegisterBinding orderMenuBinding3 = this.binding;
-        if (orderMenuBinding3 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            orderMenuBinding3 = null;
         }
         // Ask for confirmation before handing the user registration over to the activity
-        orderMenuBinding3.button.setOnClickListener(view -> {
+        this.binding.button.setOnClickListener(view -> {
             // Cancel only closes the dialog. The listener is fetched again when OK is pressed, so
             // nothing is called if the fragment has been detached by then.
             new AlertDialog.Builder(getActivity()).setTitle(R.string.alert_title_attention).setMessage(R.string.alert_register_user_on_confirm).setCancelable(true).setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
@@ -89,13 +82,11 @@ public final class OrderMenuRequireUserRegisterFragment extends BaseFragment<Ord
                 if (onFragmentInteractionListener != null) {
                     onFragmentInteractionListener.onClickedUserRegister();
                 }
-            }).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
+            }).setNegativeButton(android.R.string.cancel, null).show();
         });
-        OrderMenuRequireRegisterBinding orderMenuBinding4 = this.binding;
-        if (orderMenuBinding4 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            orderMenuBinding4 = null;
         }
-        return orderMenuBinding4.getRoot();
+        return this.binding.getRoot();
     }
 }

@@ -49,8 +49,7 @@ class ProgressDialogFragment : DialogFragment() {
             progressVisible = arguments.getInt(ARGS_PROGRESS_VISIBLE, View.VISIBLE)
             binding.progress = progressVisible
         }
-        return builder.create().also {
-            val dialog = it
+        return builder.create().also { dialog ->
             val window = dialog.window
             if (window != null) {
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -116,7 +116,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     }
 
     private final void openMap(Lounge lounge) {
-        new AlertDialog.Builder(getActivity()).setTitle(R.string.lounge_select_open_map_title).setMessage(lounge.getAddress()).setCancelable(true).setPositiveButton(R.string.lounge_select_open_map_positive, (dialogInterface, i) -> launchMap(lounge, this, dialogInterface, i)).setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null).show();
+        new AlertDialog.Builder(getActivity()).setTitle(R.string.lounge_select_open_map_title).setMessage(lounge.getAddress()).setCancelable(true).setPositiveButton(R.string.lounge_select_open_map_positive, (dialogInterface, i) -> launchMap(lounge, this, dialogInterface, i)).setNegativeButton(android.R.string.cancel, null).show();
         lounge.getAddress();
     }
 
