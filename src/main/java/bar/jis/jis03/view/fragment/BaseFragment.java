@@ -41,8 +41,8 @@ abstract public class BaseFragment<T> extends Fragment {
         return this.requestCode;
     }
 
-    public final void setRequestCode(Integer integer) {
-        this.requestCode = integer;
+    public final void setRequestCode(Integer requestCode) {
+        this.requestCode = requestCode;
     }
 
     /**

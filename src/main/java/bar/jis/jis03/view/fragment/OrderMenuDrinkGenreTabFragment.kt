@@ -63,7 +63,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
         // Observed with the fragment's lifecycle, so values arrive only while it is at least
         // started, after the adapter above exists.
         genreListViewModel.genres.observe(this, Observer {
-            updateDrinkMenus(it)
+            updateDrinkGenres(it)
         })
         reorderViewModel.reorderLiveData.observe(this, Observer {
             updateRecentDrinks(it)
@@ -90,10 +90,10 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
      * drink genre, has a menu whose provideFlag is exactly true (null counts as false), and
      * isAvailable() holds.
      */
-    private fun updateDrinkMenus(menus: List<Genre>?) {
-        menus?.let {
+    private fun updateDrinkGenres(genres: List<Genre>?) {
+        genres?.let {
             val facilityMenuGenres = mutableListOf<Genre>().apply {
-                menus.forEach { genre ->
+                genres.forEach { genre ->
                     if (genre.kind == Genre.GenreType.Drink.value) {
                         if (genre.menuList.any { it.provideFlag == true }) {
                             if (genre.isAvailable()) {

@@ -77,11 +77,11 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     }
 
     // Food genres that have at least one provided menu and are currently available
-    private fun filterFoodGenres(menus: List<Genre>): MutableList<Genre> {
+    private fun filterFoodGenres(genres: List<Genre>): MutableList<Genre> {
         // Same rules as the drink tab but for food: a provided menu (provideFlag exactly true) and
         // isAvailable().
         return mutableListOf<Genre>().apply {
-            menus.forEach { genre ->
+            genres.forEach { genre ->
                 if (genre.kind == Genre.GenreType.Food.value) {
                     if (genre.menuList.any { it.provideFlag == true }) {
                         if (genre.isAvailable()) {
@@ -96,16 +96,16 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     private fun updateFoodGenres(
         app: Application,
         user: User,
-        menus: List<Genre>
+        genres: List<Genre>
     ) {
-        val facilityMenuGenres = filterFoodGenres(menus)
+        val facilityMenuGenres = filterFoodGenres(genres)
         // map is used only for its side effect; the results are discarded. The list later given to
         // the adapter is filtered again from the same input, so it holds these same Genre objects.
         facilityMenuGenres.map { genre ->
             genre.menuList.map { menu -> menu.setGenderType(app, user.gender) }
         }
 
-        adapterFood.setGenreList(filterFoodGenres(menus))
+        adapterFood.setGenreList(filterFoodGenres(genres))
         adapterFood.notifyDataSetChanged()
     }
 

@@ -74,9 +74,9 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
      * Other-kind genres need only isAvailable(); provideFlag is checked per menu below. A genre
      * with no provided menu therefore adds nothing.
      */
-    private fun updateOtherMenus(menus: List<Genre>) {
+    private fun updateOtherMenus(genres: List<Genre>) {
         val facilityMenuGenres = mutableListOf<Genre>().apply {
-            menus.forEach { genre ->
+            genres.forEach { genre ->
                 if (genre.kind == Genre.GenreType.Other.value) {
                     if (genre.isAvailable()) {
                         add(genre)

@@ -49,8 +49,8 @@ class OrderMenuReleaseShareTabFragment : BaseFragment< OrderMenuFragment.OnFragm
      */
     private fun prepareSentPush( level: WarnLevel ) {
         val message = getString(R.string.share_release_applying)
-        val pdf = ProgressDialogFragment.newInstance(message)
-        pdf.show(childFragmentManager, "progress")
+        val progress = ProgressDialogFragment.newInstance(message)
+        progress.show(childFragmentManager, "progress")
         uiEnabled(false)
         // The release runs on a new thread, but the result is handled on the main thread, where
         // the dialog and views can be touched.
@@ -61,15 +61,15 @@ class OrderMenuReleaseShareTabFragment : BaseFragment< OrderMenuFragment.OnFragm
                         // The result may arrive after the fragment is detached, and getString and
                         // the binding need it attached.
                         if( isAdded ) {
-                            pdf.message = getString( R.string.order_menu_efficiency_release_succeeded )
-                            pdf.autoClose()
+                            progress.message = getString( R.string.order_menu_efficiency_release_succeeded )
+                            progress.autoClose()
                             uiEnabled( true )
                         }
                     },
                     Consumer {
                         if( isAdded ) {
-                            pdf.message = getString( R.string.request_fail )
-                            pdf.autoClose()
+                            progress.message = getString( R.string.request_fail )
+                            progress.autoClose()
                             uiEnabled( true )
                         }
                     }

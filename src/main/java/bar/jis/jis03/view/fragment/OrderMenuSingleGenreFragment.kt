@@ -1,6 +1,5 @@
 package bar.jis.jis03.view.fragment
 
-import kotlin.jvm.functions.Function4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
