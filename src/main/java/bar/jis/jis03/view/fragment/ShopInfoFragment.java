@@ -26,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -206,9 +205,8 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.setDisplayHomeAsUpEnabled(false);
         }
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_info, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, R.layo…p_info, container, false)");
-        ShopInfoBinding shopInfoBinding = (ShopInfoBinding) binding2;
+        ShopInfoBinding shopInfoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_info, container, false);
+        Intrinsics.checkNotNullExpressionValue(shopInfoBinding, "inflate(inflater, R.layo…p_info, container, false)");
         this.binding = shopInfoBinding;
         if (shopInfoBinding != null) {
             shopInfoBinding.setFragment(this);
