@@ -161,8 +161,8 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
     /**
      * Load failures are only logged; the user sees no error.
      */
-    final void showError(Throwable it) {
-        UtilKt.printlog(it.getMessage(), "get lounges");
+    final void showError(Throwable error) {
+        UtilKt.printlog(error.getMessage(), "get lounges");
     }
 
     @Override
