@@ -2,6 +2,7 @@ package bar.jis.jis03.view.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.media.AudioManager
@@ -51,7 +52,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     private var userInfo: User? = null
     private var showErrorDialog = false
     private var checkingInLounge = false
-    private var selectedLounge: CheckInInformation? = null
+    private var selectedCheckIn: CheckInInformation? = null
     // The seat and group requests of a check-in, let go when the view is destroyed.
     private val disposables = CompositeDisposable()
     private var toneGenerator: ToneGenerator? = null
@@ -96,8 +97,8 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
     @SuppressLint("CheckResult")
     private fun checkInLoungeId(checkIn: CheckInInformation) {
         val application = application ?: return
-        selectedLounge = checkIn
-        val progressFragment = ProgressDialogFragment.newInstance(getString(R.string.loading_tables), 0)
+        selectedCheckIn = checkIn
+        val progressFragment = ProgressDialogFragment.newInstance(getString(R.string.loading_tables), View.VISIBLE)
         progressFragment.show(childFragmentManager, "progress")
         val serverConfig = server.serverConfig ?: Server.getServerConfig(application)
         // Only a successful seat load matters here; its value is not used. Any error ends the
@@ -117,13 +118,13 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     fun createCameraSource() {
         val context = context ?: return
-        val barcodeFactory = BarcodeDetector.Builder(context).build()
+        val barcodeDetector = BarcodeDetector.Builder(context).build()
         val barcodeChecker = EnterBarcodeChecker().also {
             it.onThrowableListener = { throwable -> onThrowableQr(throwable as InvalidateQrError) }
             it.onDecryptQrListener = { checkIn -> onDecryptQr(checkIn) }
         }
-        barcodeFactory.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(barcodeChecker)).build())
-        cameraSource = CameraSource.Builder(context, barcodeFactory)
+        barcodeDetector.setProcessor(MultiProcessor.Builder(BarcodeTrackerFactory(barcodeChecker)).build())
+        cameraSource = CameraSource.Builder(context, barcodeDetector)
                 .setFacing(CameraSource.CAMERA_FACING_BACK)
                 .setRequestedPreviewSize(binding.qrPreview.width, binding.qrPreview.height)
                 .setRequestedFps(30.0f)
@@ -158,7 +159,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         // until it is dismissed with OK or cancelled.
         handler?.post {
             if (!showErrorDialog && activity != null) {
-                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_SYSTEM, 100).also { toneGenerator = it })
+                (toneGenerator ?: ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME).also { toneGenerator = it })
                         .startTone(ToneGenerator.TONE_PROP_BEEP)
                 showErrorDialog = true
                 AlertDialog.Builder(activity)
@@ -233,7 +234,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
 
     override fun onBackPressed(): Boolean {
         // Returning true marks the back press as handled here.
-        close(0)
+        close(Activity.RESULT_CANCELED)
         return true
     }
 
@@ -340,9 +341,9 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
         private const val RC_HANDLE_GMS = 9001
         private const val RC_HANDLE_CAMERA_PERM = 2
 
-        fun newInstance(index: Int): OrderMenuAuthTableQrFragment {
+        fun newInstance(requestCode: Int): OrderMenuAuthTableQrFragment {
             val fragment = OrderMenuAuthTableQrFragment()
-            fragment.arguments = BaseFragment.createBundle(index)
+            fragment.arguments = BaseFragment.createBundle(requestCode)
             return fragment
         }
     }
@@ -360,7 +361,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                         2 -> 2
                         else -> 0
                     }
-                    val order = when (which) {
+                    val tableId = when (which) {
                         0 -> 1
                         1 -> 12
                         2 -> 52
@@ -368,7 +369,7 @@ class OrderMenuAuthTableQrFragment : BaseFragment<OrderMenuAuthTableQrFragment.O
                     }
                     // Goes through the same path as a scanned code, so the single check-in guard
                     // applies.
-                    onDecryptQr(CheckInInformation(loungeId, order))
+                    onDecryptQr(CheckInInformation(loungeId, tableId))
                 }
                 .show()
     }

@@ -49,10 +49,10 @@ class OrderMenuDetailFragment :
 
     companion object {
         fun newInstance(
-            position: Int, menu: Menu, densityType: DensityType
+            requestCode: Int, menu: Menu, densityType: DensityType
         ): OrderMenuDetailFragment {
             return OrderMenuDetailFragment().apply {
-                arguments = createBundle(position).apply {
+                arguments = createBundle(requestCode).apply {
                     putSerializable(ARGS_MENU, menu)
                     // Density travels as its int value and is read back with valueOfInt.
                     putInt(ARGS_DENSITY, densityType.value)
@@ -97,7 +97,7 @@ class OrderMenuDetailFragment :
         this.menu = menu
         binding.menu = menu
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The label and image take the menu's transition names so the shared element move can
             // pair them with the matching views.
             binding.label.transitionName = menu.nameTransitionName()

@@ -1,5 +1,6 @@
 package bar.jis.jis03.view.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 import app.viewmodel.ReorderViewModel
 
@@ -27,9 +29,9 @@ import bar.jis.jis03.view.adapter.GenreListAdapter
 
 class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuDrinkGenreTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuDrinkGenreTabFragment {
             return OrderMenuDrinkGenreTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }
@@ -61,7 +63,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
         // Observed with the fragment's lifecycle, so values arrive only while it is at least
         // started, after the adapter above exists.
         genreListViewModel.genres.observe(this, Observer {
-            updateDrinkMenus(it)
+            updateDrinkGenres(it)
         })
         reorderViewModel.reorderLiveData.observe(this, Observer {
             updateRecentDrinks(it)
@@ -71,7 +73,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
@@ -88,10 +90,10 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
      * drink genre, has a menu whose provideFlag is exactly true (null counts as false), and
      * isAvailable() holds.
      */
-    private fun updateDrinkMenus(menus: List<Genre>?) {
-        menus?.let {
+    private fun updateDrinkGenres(genres: List<Genre>?) {
+        genres?.let {
             val facilityMenuGenres = mutableListOf<Genre>().apply {
-                menus.forEach { genre ->
+                genres.forEach { genre ->
                     if (genre.kind == Genre.GenreType.Drink.value) {
                         if (genre.menuList.any { it.provideFlag == true }) {
                             if (genre.isAvailable()) {
@@ -124,7 +126,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId) {
-        android.R.id.home -> { close(0); true }
+        android.R.id.home -> { close(Activity.RESULT_CANCELED); true }
         else -> super.onOptionsItemSelected(item)
     }
 }

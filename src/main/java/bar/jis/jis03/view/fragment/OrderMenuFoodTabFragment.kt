@@ -1,5 +1,6 @@
 package bar.jis.jis03.view.fragment
 
+import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -27,9 +29,9 @@ import bar.jis.jis03.view.adapter.FoodMenuListAdapter
 
 class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuFoodTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuFoodTabFragment {
             return OrderMenuFoodTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }
@@ -65,7 +67,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapterFood
 
@@ -75,11 +77,11 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     }
 
     // Food genres that have at least one provided menu and are currently available
-    private fun filterFoodGenres(menus: List<Genre>): MutableList<Genre> {
+    private fun filterFoodGenres(genres: List<Genre>): MutableList<Genre> {
         // Same rules as the drink tab but for food: a provided menu (provideFlag exactly true) and
         // isAvailable().
         return mutableListOf<Genre>().apply {
-            menus.forEach { genre ->
+            genres.forEach { genre ->
                 if (genre.kind == Genre.GenreType.Food.value) {
                     if (genre.menuList.any { it.provideFlag == true }) {
                         if (genre.isAvailable()) {
@@ -94,21 +96,21 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     private fun updateFoodGenres(
         app: Application,
         user: User,
-        menus: List<Genre>
+        genres: List<Genre>
     ) {
-        val facilityMenuGenres = filterFoodGenres(menus)
+        val facilityMenuGenres = filterFoodGenres(genres)
         // map is used only for its side effect; the results are discarded. The list later given to
         // the adapter is filtered again from the same input, so it holds these same Genre objects.
         facilityMenuGenres.map { genre ->
             genre.menuList.map { menu -> menu.setGenderType(app, user.gender) }
         }
 
-        adapterFood.setGenreList(filterFoodGenres(menus))
+        adapterFood.setGenreList(filterFoodGenres(genres))
         adapterFood.notifyDataSetChanged()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId) {
-        android.R.id.home -> { close(0); true }
+        android.R.id.home -> { close(Activity.RESULT_CANCELED); true }
         else -> super.onOptionsItemSelected(item)
     }
 }

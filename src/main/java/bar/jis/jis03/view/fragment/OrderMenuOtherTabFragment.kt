@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.RecyclerViewBinding2
+import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -25,9 +26,9 @@ import bar.jis.jis03.view.adapter.SingleGenreMenuListAdapter
 
 class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInteractionListener>() {
     companion object {
-        fun newInstance(index: Int): OrderMenuOtherTabFragment {
+        fun newInstance(requestCode: Int): OrderMenuOtherTabFragment {
             return OrderMenuOtherTabFragment().apply {
-                arguments = createBundle(index)
+                arguments = createBundle(requestCode)
             }
         }
     }
@@ -60,7 +61,7 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
@@ -73,9 +74,9 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
      * Other-kind genres need only isAvailable(); provideFlag is checked per menu below. A genre
      * with no provided menu therefore adds nothing.
      */
-    private fun updateOtherMenus(menus: List<Genre>) {
+    private fun updateOtherMenus(genres: List<Genre>) {
         val facilityMenuGenres = mutableListOf<Genre>().apply {
-            menus.forEach { genre ->
+            genres.forEach { genre ->
                 if (genre.kind == Genre.GenreType.Other.value) {
                     if (genre.isAvailable()) {
                         add(genre)

@@ -1,6 +1,5 @@
 package bar.jis.jis03.view.fragment
 
-import kotlin.jvm.functions.Function4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -68,8 +67,8 @@ class OrderMenuSingleGenreFragment : BaseFragment< OrderMenuFragment.OnFragmentI
 
     companion object {
         private const val ARGS_GENRE = "genre"
-        fun newInstance(index: Int, genre: Genre) = OrderMenuSingleGenreFragment().also {
-            val bundle = createBundle( index )
+        fun newInstance(requestCode: Int, genre: Genre) = OrderMenuSingleGenreFragment().also {
+            val bundle = createBundle( requestCode )
             bundle.putSerializable( ARGS_GENRE, genre )
             it.arguments = bundle
 

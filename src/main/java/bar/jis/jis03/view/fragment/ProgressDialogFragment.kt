@@ -2,12 +2,14 @@ package bar.jis.jis03.view.fragment
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -47,13 +49,12 @@ class ProgressDialogFragment : DialogFragment() {
             progressVisible = arguments.getInt(ARGS_PROGRESS_VISIBLE, View.VISIBLE)
             binding.progress = progressVisible
         }
-        return builder.create().also {
-            val dialog = it
+        return builder.create().also { dialog ->
             val window = dialog.window
             if (window != null) {
-                window.setBackgroundDrawable(ColorDrawable(0))
-                window.setFlags(1024, 1024)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCanceledOnTouchOutside(false)
             }
         }
@@ -75,10 +76,10 @@ class ProgressDialogFragment : DialogFragment() {
      * After 2000 ms, runs the callback and then dismisses only while resumed. Otherwise the dialog
      * stays open. The Handler uses the calling thread's looper.
      */
-    fun autoClose( l: (( ProgressDialogFragment ) -> Unit)? = null ) {
+    fun autoClose( onClose: (( ProgressDialogFragment ) -> Unit)? = null ) {
         Handler().postDelayed({
             if( isAdded ) {
-                l?.invoke( this )
+                onClose?.invoke( this )
                 if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) dismiss()
             }
         }, 2000)
