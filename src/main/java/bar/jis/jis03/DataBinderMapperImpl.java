@@ -14,18 +14,18 @@ import app.databinding.SettingsBindingImpl;
 import app.databinding.MainScreenBindingImpl;
 import app.databinding.TermsBindingImpl;
 import app.databinding.LoungeScreenBindingImpl;
-import app.databinding.ListScreenBindingImpl2;
+import app.databinding.ActivityUserRewardListBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.ActivityUserTopBindingImpl;
 import app.databinding.CheckCardFragmentBindingImpl;
-import app.databinding.RecyclerViewBindingImpl;
-import app.databinding.RecyclerViewLayoutBinding;
+import app.databinding.FragmentListBindingImpl;
+import app.databinding.LoungeSelectFragmentBindingImpl;
 import app.databinding.FragmentOrderCommitBindingImpl;
 import app.databinding.AuthTableBindingImpl;
 import app.databinding.QrScannerBindingImpl;
 import app.databinding.OrderMenuBindingImpl;
 import app.databinding.ConfirmQrBindingImpl;
-import app.databinding.MenuItemBinding2;
+import app.databinding.MenuOptionBindingImpl;
 import app.databinding.EmojiRowsLayoutBinding;
 import app.databinding.OrderMenuRequireRegisterLayoutBinding;
 import app.databinding.OrderMenuToOrderLayoutBinding;
@@ -34,17 +34,17 @@ import app.databinding.ShopInfoLayoutBinding;
 import app.databinding.UserConfirmLayoutBinding;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.UserInputBindingImpl;
-import app.databinding.MenuItemBindingImpl2;
+import app.databinding.ItemFoodBindingImpl;
 import app.databinding.SimpleTextBindingImpl;
 import app.databinding.GenreItemBindingImpl;
-import app.databinding.LoungeItemBindingImpl2;
+import app.databinding.ItemLoungeListBindingImpl;
 import app.databinding.LoungeDetailBindingImpl;
 import app.databinding.TitleItemBindingImpl;
-import app.databinding.LoungeItemBindingImpl3;
+import app.databinding.ItemLoungeListItemBindingImpl;
 import app.databinding.ButtonBindingImpl;
-import app.databinding.MenuItemBindingImpl3;
+import app.databinding.ItemMenuBindingImpl;
 import app.databinding.TextItemBindingImpl;
-import app.databinding.OrderItemBinding2Impl;
+import app.databinding.ItemOrderItemBindingImpl;
 import app.databinding.ItemPointHistoryBindingImpl;
 import app.databinding.OrderItemBindingImpl;
 import app.databinding.ReorderMenuItemBindingImpl;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ACTIVITYUSERREWARDLIST: {
                     if ("layout/activity_user_reward_list_0".equals(tag)) {
-                        return new ListScreenBindingImpl2(component, view);
+                        return new ActivityUserRewardListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_reward_list is invalid. Received: " + tag);
                 }
@@ -272,13 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_FRAGMENTLIST: {
                     if ("layout/fragment_list_0".equals(tag)) {
-                        return new RecyclerViewBindingImpl(component, view);
+                        return new FragmentListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOUNGESELECT: {
                     if ("layout/fragment_lounge_select_0".equals(tag)) {
-                        return new RecyclerViewLayoutBinding(component, view);
+                        return new LoungeSelectFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_lounge_select is invalid. Received: " + tag);
                 }
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_FRAGMENTORDERMENUDETAIL: {
                     if ("layout/fragment_order_menu_detail_0".equals(tag)) {
-                        return new MenuItemBinding2(component, view);
+                        return new MenuOptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTORDERMENUFOODTAB: {
                     if ("layout/fragment_order_menu_food_tab_0".equals(tag)) {
-                        return new RecyclerViewBindingImpl(component, view);
+                        return new FragmentListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_menu_food_tab is invalid. Received: " + tag);
                 }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMFOOD: {
                     if ("layout/item_food_0".equals(tag)) {
-                        return new MenuItemBindingImpl2(component, view);
+                        return new ItemFoodBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_food is invalid. Received: " + tag);
                 }
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMLOUNGELIST: {
                     if ("layout/item_lounge_list_0".equals(tag)) {
-                        return new LoungeItemBindingImpl2(component, view);
+                        return new ItemLoungeListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list is invalid. Received: " + tag);
                 }
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMLOUNGELISTITEM: {
                     if ("layout/item_lounge_list_item_0".equals(tag)) {
-                        return new LoungeItemBindingImpl3(component, view);
+                        return new ItemLoungeListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_lounge_list_item is invalid. Received: " + tag);
                 }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMMENU: {
                     if ("layout/item_menu_0".equals(tag)) {
-                        return new MenuItemBindingImpl3(component, view);
+                        return new ItemMenuBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 }
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
                 }
                 case  LAYOUT_ITEMORDERITEM: {
                     if ("layout/item_order_item_0".equals(tag)) {
-                        return new OrderItemBinding2Impl(component, view);
+                        return new ItemOrderItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_item is invalid. Received: " + tag);
                 }

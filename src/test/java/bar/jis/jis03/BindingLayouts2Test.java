@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
-import app.databinding.MenuItemBinding3;
+import app.databinding.ItemFoodBinding;
 import app.databinding.ProgressDialogLayoutBinding;
 import app.databinding.ShopInfoBinding;
 import bar.jis.jis03.model.GenderType;
@@ -60,7 +60,7 @@ public class BindingLayouts2Test {
 
     @Test
     public void menuNameAndPriceReachTheFoodRow() {
-        MenuItemBinding3 binding = MenuItemBinding3.inflate(inflater(), null, false);
+        ItemFoodBinding binding = ItemFoodBinding.inflate(inflater(), null, false);
         Menu menu = new Menu(1, "Highball", null, null, null, null, null, null, null, null,
                 1, 600, 500, null, new Ids(), null);
         menu.setGenderType(RuntimeEnvironment.getApplication(), GenderType.FEMALE);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-import app.databinding.MenuItemBinding2;
+import app.databinding.MenuOptionBindingImpl;
 import bar.jis.jis03.model.Ids;
 import bar.jis.jis03.model.Menu;
 
@@ -69,7 +69,7 @@ public class BindingLayoutsTest {
 
     @Test
     public void menuAndPositionReachTheDetailViews() {
-        MenuItemBinding2 binding = DataBindingUtil.inflate(inflater(), R.layout.fragment_order_menu_detail, null, false);
+        MenuOptionBindingImpl binding = DataBindingUtil.inflate(inflater(), R.layout.fragment_order_menu_detail, null, false);
         Menu menu = new Menu(1, "Highball", null, "With lemon", null, null, true, false, null, null,
                 1, null, null, null, new Ids(), null);
         menu.setShowPrice("500");

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.appcompat.app.ActionBar;
-import app.databinding.ListScreenBinding2;
+import app.databinding.ActivityUserRewardListBinding;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.ServerViewModel;
 
@@ -59,7 +59,7 @@ import androidx.core.content.ContextCompat;
 public final class UserRewardListActivity extends BaseActivity<UserRewardListActivity.OnActivityInteractionListener> {
 
     public static final Companion Companion = new Companion();
-    private ListScreenBinding2 binding;
+    private ActivityUserRewardListBinding binding;
     final String tag = UserRewardListActivity.class.getSimpleName();
 
     private Server latestServer;
@@ -125,7 +125,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
      * This must run after setMenuMode, because the last step selects the tab from getMenuMode().
      */
     private void setupNavigationMenu() {
-        ListScreenBinding2 binding = this.binding;
+        ActivityUserRewardListBinding binding = this.binding;
 
         final UserRewardListActivity activity = this;
         binding.bottomNav.setOnTabSelectedListener((index, selected) -> {
@@ -139,35 +139,35 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNav);
 
-        ListScreenBinding2 binding2 = this.binding;
+        ActivityUserRewardListBinding binding2 = this.binding;
 
         binding2.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        ListScreenBinding2 binding3 = this.binding;
+        ActivityUserRewardListBinding binding3 = this.binding;
 
         binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
 
-        ListScreenBinding2 binding4 = this.binding;
+        ActivityUserRewardListBinding binding4 = this.binding;
 
         binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
 
-        ListScreenBinding2 binding5 = this.binding;
+        ActivityUserRewardListBinding binding5 = this.binding;
 
         AHBottomNavigation navigation = binding5.bottomNav;
         BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
 
-        ListScreenBinding2 binding6 = this.binding;
+        ActivityUserRewardListBinding binding6 = this.binding;
 
         binding6.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
 
-        ListScreenBinding2 binding7 = this.binding;
+        ActivityUserRewardListBinding binding7 = this.binding;
 
         binding7.bottomNav.setNotificationBackgroundColorResource(2131099680);
 
-        ListScreenBinding2 binding8 = this.binding;
+        ActivityUserRewardListBinding binding8 = this.binding;
 
         binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
-        ListScreenBinding2 binding9 = this.binding;
+        ActivityUserRewardListBinding binding9 = this.binding;
 
         binding9.bottomNav.setCurrentItem(getMenuMode());
     }
@@ -195,7 +195,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
      */
     public final void displayAvailablePoints() {
         String availablePoints = RCSeparatorKt.RCSeparator(TabSelectionStore.instance.getAvailablePoints());
-        ListScreenBinding2 binding = this.binding;
+        ActivityUserRewardListBinding binding = this.binding;
 
         binding.emptyText.setText(getString(2131755064, new Object[] { availablePoints }));
     }
@@ -239,7 +239,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
 
                 activity.displayAvailablePoints();
                 RewardListAdapter listAdapter = new RewardListAdapter(newList);
-                ListScreenBinding2 binding = activity.binding;
+                ActivityUserRewardListBinding binding = activity.binding;
 
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 binding = activity.binding;
@@ -341,9 +341,9 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         setMenuMode(1);
         viewModel = ViewModelProviders.of(this).get(AppViewModel.class);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492902);
-        binding = (ListScreenBinding2) contentBinding;
+        binding = (ActivityUserRewardListBinding) contentBinding;
 
-        ListScreenBinding2 binding = this.binding;
+        ActivityUserRewardListBinding binding = this.binding;
 
         AppViewModel viewModel = this.viewModel;
 
@@ -354,12 +354,12 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         loungeId = TabSelectionStore.instance.getLoungeId();
         setTitle(2131755354);
 
-        ListScreenBinding2 binding2 = this.binding;
+        ActivityUserRewardListBinding binding2 = this.binding;
 
         setSupportActionBar(binding2.toolbar);
         this.setDisplayHomeAsUpEnabled(true);
         this.setupNavigationMenu();
-        ListScreenBinding2 binding3 = this.binding;
+        ActivityUserRewardListBinding binding3 = this.binding;
 
         ProgressBar progressBar = binding3.progressBar;
         setProgressBar(progressBar);

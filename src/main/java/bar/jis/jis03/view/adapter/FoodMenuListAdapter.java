@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MenuItemBinding3;
+import app.databinding.ItemFoodBinding;
 import app.databinding.SimpleTextBinding;
 
 import bar.jis.jis03.model.DensityType;
@@ -128,10 +128,10 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
         // Header rows hold the Genre itself, so its name is the header text.
         if (binding instanceof SimpleTextBinding) {
             ((SimpleTextBinding) binding).textView.setText(getItem(position).getName());
-        } else if (binding instanceof MenuItemBinding3) {
+        } else if (binding instanceof ItemFoodBinding) {
             GenreItem item = getItem(position);
             if (item instanceof Menu) {
-                MenuItemBinding3 menuBinding = (MenuItemBinding3) binding;
+                ItemFoodBinding menuBinding = (ItemFoodBinding) binding;
                 Menu menu = (Menu) item;
                 menuBinding.setMenu(menu);
                 // Transition names are set on every bind, so a shared-element transition starts
@@ -162,7 +162,7 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
                 binding = SimpleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 break;
             case VIEW_TYPE_ITEM:
-                binding = MenuItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                binding = ItemFoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 break;
             default:
                 throw new IllegalStateException();
@@ -173,10 +173,10 @@ public final class FoodMenuListAdapter extends RecyclerView.Adapter<BindingViewH
     @Override
     public void onViewRecycled(BindingViewHolder<? extends ViewDataBinding> holder) {
         super.onViewRecycled(holder);
-        if (holder.getBinding() instanceof MenuItemBinding3) {
+        if (holder.getBinding() instanceof ItemFoodBinding) {
             // Clears any Glide load aimed at the recycled image view, so a late result cannot land
             // in a row now showing another menu.
-            GlideApp.with(fragment).clear(((MenuItemBinding3) holder.getBinding()).thumbnail);
+            GlideApp.with(fragment).clear(((ItemFoodBinding) holder.getBinding()).thumbnail);
         }
     }
 

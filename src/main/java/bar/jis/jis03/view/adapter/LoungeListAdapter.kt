@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bar.jis.jis03.R
 import app.databinding.ButtonBinding
 import app.databinding.LoungeDetailBinding
-import app.databinding.LoungeItemBinding3
+import app.databinding.ItemLoungeListItemBinding
 import app.databinding.TitleItemBinding
 import bar.jis.jis03.api.ServerConfig
 import bar.jis.jis03.model.LoadedDate
@@ -296,7 +296,7 @@ class LoungeListAdapter(
                 }
             }
             is TitleItemBinding -> binding.setTitle(loungeList.latestLoadedDate.yyyymmddhhmmFromDate())
-            is LoungeItemBinding3 -> binding.setLounge(loungeList.value[position - 2])
+            is ItemLoungeListItemBinding -> binding.setLounge(loungeList.value[position - 2])
             is LoungeDetailBinding -> displayGraph(holder.binding as LoungeDetailBinding)
         }
     }
@@ -307,7 +307,7 @@ class LoungeListAdapter(
             VIEW_TYPE_UNSELECTED_LOUNGE -> ButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             VIEW_TYPE_LOUNGE_GRAPH -> LoungeDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false).also { isLoaded = false }
             VIEW_TYPE_HEADER -> TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            VIEW_TYPE_LOUNGE -> LoungeItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            VIEW_TYPE_LOUNGE -> ItemLoungeListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             else -> throw IllegalStateException()
         }
     )

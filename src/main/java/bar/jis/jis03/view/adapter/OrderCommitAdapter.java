@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderItemBinding;
-import app.databinding.OrderItemBinding2;
+import app.databinding.ItemOrderItemBinding;
 import app.databinding.TextItemBinding;
 
 import bar.jis.jis03.model.Order;
@@ -165,9 +165,9 @@ public final class OrderCommitAdapter extends RecyclerView.Adapter<BindingViewHo
         } else if (binding instanceof OrderItemBinding) {
             Order item = getItem(position);
             ((OrderItemBinding) binding).setOrder(item);
-        } else if (binding instanceof OrderItemBinding2) {
+        } else if (binding instanceof ItemOrderItemBinding) {
             Order item = getItem(position);
-            ((OrderItemBinding2) binding).setOrder(item);
+            ((ItemOrderItemBinding) binding).setOrder(item);
         }
         holder.getBinding().executePendingBindings();
     }
@@ -185,7 +185,7 @@ public final class OrderCommitAdapter extends RecyclerView.Adapter<BindingViewHo
             case VIEW_TYPE_PROVIDED_ITEM:
                 // Order and provided rows share one layout. Only pre-order rows use
                 // OrderItemBinding and take cancel clicks.
-                binding = OrderItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                binding = ItemOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 break;
             case VIEW_TYPE_PRE_ORDER_ITEM: {
                 OrderItemBinding preOrderBinding =

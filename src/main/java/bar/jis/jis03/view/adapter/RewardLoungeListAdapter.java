@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LoungeItemBinding2;
+import app.databinding.ItemLoungeListBinding;
 
 import bar.jis.jis03.model.Lounge;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * One item_lounge_list row (the lounge name) per lounge on the reward lounge screen.
  */
-public final class RewardLoungeListAdapter extends RecyclerView.Adapter<BindingViewHolder<LoungeItemBinding2>> {
+public final class RewardLoungeListAdapter extends RecyclerView.Adapter<BindingViewHolder<ItemLoungeListBinding>> {
     private Function1 loungeClickListener;
     private final ArrayList<Lounge> loungeList;
 
@@ -34,8 +34,8 @@ public final class RewardLoungeListAdapter extends RecyclerView.Adapter<BindingV
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<LoungeItemBinding2> holder, int position) {
-        LoungeItemBinding2 binding = holder.getBinding();
+    public void onBindViewHolder(BindingViewHolder<ItemLoungeListBinding> holder, int position) {
+        ItemLoungeListBinding binding = holder.getBinding();
         Lounge lounge = loungeList.get(position);
         binding.setLounge(lounge);
         binding.getRoot().setOnClickListener(view -> {
@@ -47,7 +47,7 @@ public final class RewardLoungeListAdapter extends RecyclerView.Adapter<BindingV
     }
 
     @Override
-    public BindingViewHolder<LoungeItemBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder<>(LoungeItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<ItemLoungeListBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(ItemLoungeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MenuItemBinding4;
+import app.databinding.ItemMenuBinding;
 
 import bar.jis.jis03.model.DensityType;
 import bar.jis.jis03.model.Menu;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Flat list of menus without headers, one item_menu row per menu.
  */
-public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<BindingViewHolder<MenuItemBinding4>> {
+public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<BindingViewHolder<ItemMenuBinding>> {
     private Function4 menuClickListener;
     private final User user;
     private List<Menu> menuList;
@@ -46,8 +46,8 @@ public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<Bindi
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<MenuItemBinding4> holder, int position) {
-        MenuItemBinding4 binding = holder.getBinding();
+    public void onBindViewHolder(BindingViewHolder<ItemMenuBinding> holder, int position) {
+        ItemMenuBinding binding = holder.getBinding();
         Menu menu = menuList.get(position);
         // The price shown depends on the user's gender.
         menu.setGenderType(binding.getRoot().getContext(), user.getGender());
@@ -64,7 +64,7 @@ public final class SingleGenreMenuListAdapter extends RecyclerView.Adapter<Bindi
     }
 
     @Override
-    public BindingViewHolder<MenuItemBinding4> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder<>(MenuItemBinding4.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder<ItemMenuBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder<>(ItemMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

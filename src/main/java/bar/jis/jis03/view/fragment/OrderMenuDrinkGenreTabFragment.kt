@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import app.viewmodel.GenreMenuViewModel
 import app.viewmodel.ReorderViewModel
 
@@ -45,7 +45,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
         ViewModelProviders.of(activity!!).get(ReorderViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapter: GenreListAdapter
 
     var genreClickListener: ((Genre) -> Unit)? = null
@@ -71,7 +71,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, 2131492923, container, false) as FragmentListBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 

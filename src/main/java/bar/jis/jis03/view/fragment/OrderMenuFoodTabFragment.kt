@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -38,7 +38,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
         ViewModelProviders.of(activity!!).get(GenreMenuViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapterFood: FoodMenuListAdapter
 
     var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null
@@ -65,7 +65,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, 2131492923, container, false) as FragmentListBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapterFood
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import app.viewmodel.GenreMenuViewModel
 
 import bar.jis.jis03.model.DensityType
@@ -36,7 +36,7 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
         ViewModelProviders.of(activity!!).get(GenreMenuViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapter: SingleGenreMenuListAdapter
 
     var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null
@@ -60,7 +60,7 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         binding =
-            DataBindingUtil.inflate(inflater, 2131492923, container, false) as RecyclerViewBinding2
+            DataBindingUtil.inflate(inflater, 2131492923, container, false) as FragmentListBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 

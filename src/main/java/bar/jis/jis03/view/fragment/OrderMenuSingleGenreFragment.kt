@@ -13,11 +13,11 @@ import bar.jis.jis03.model.DensityType
 import bar.jis.jis03.model.Genre
 import bar.jis.jis03.model.User
 import bar.jis.jis03.view.adapter.SingleGenreMenuListAdapter
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 
 class OrderMenuSingleGenreFragment : BaseFragment< OrderMenuFragment.OnFragmentInteractionListener >() {
     private lateinit var adapter: SingleGenreMenuListAdapter
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter starts with an empty list; onCreateView fills it from the genre.

@@ -14,11 +14,11 @@ import bar.jis.jis03.model.Lounge;
  * Binding for R.layout.item_lounge_list. It declares no view fields; the implementation holds its own
  * views.
  */
-public abstract class LoungeItemBinding2 extends ViewDataBinding {
+public abstract class ItemLoungeListBinding extends ViewDataBinding {
 
     public Lounge mLounge;
 
-    public LoungeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemLoungeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -28,12 +28,12 @@ public abstract class LoungeItemBinding2 extends ViewDataBinding {
      * Uses DataBindingUtil's default binding component; the four-argument overload takes an
      * explicit one.
      */
-    public static LoungeItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemLoungeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoungeItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LoungeItemBinding2>inflateInternal(inflater, R.layout.item_lounge_list, root, attachToRoot, component);
+    public static ItemLoungeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ItemLoungeListBinding>inflateInternal(inflater, R.layout.item_lounge_list, root, attachToRoot, component);
     }
 
 }

@@ -14,14 +14,14 @@ import bar.jis.jis03.model.Order;
  * Row of an ordered or provided order: the order text, the count, the order time and the time
  * passed (or the provided time). All five views are found by tag.
  */
-public class OrderItemBinding2Impl extends OrderItemBinding2 {
+public class ItemOrderItemBindingImpl extends ItemOrderItemBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
 
-    public OrderItemBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public ItemOrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    public OrderItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]

@@ -11,7 +11,7 @@ import adapters.TextAdapter;
 
 import bar.jis.jis03.model.Lounge;
 
-public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
+public class ItemLoungeListBindingImpl extends ItemLoungeListBinding {
 
     public final LinearLayout mboundView0;
 
@@ -97,11 +97,11 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
         }
     }
 
-    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemLoungeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root LinearLayout and the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLoungeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];

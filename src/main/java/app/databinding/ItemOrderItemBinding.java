@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Order;
 
 /**
  * Binding for an order item row: a root layout and four text views, stored in the order the
  * subclass passes them.
  */
-public abstract class OrderItemBinding2 extends ViewDataBinding {
+public abstract class ItemOrderItemBinding extends ViewDataBinding {
     public Order mOrder;
     public final RelativeLayout rootLayout;
     public final TextView firstText;
@@ -23,7 +24,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
     public final TextView thirdText;
     public final TextView fourthText;
 
-    public OrderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText
         , TextView fourthText
     ) {
@@ -37,7 +38,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
 
     public abstract void setOrder(Order order);
 
-    public static OrderItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -45,8 +46,8 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
      * Inflates the order item layout with the given component. With attachToRoot true and a
      * non-null root, the view is added to root; a null root leaves it unattached.
      */
-    public static OrderItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (OrderItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131492951, root, attachToRoot, component);
+    public static ItemOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ItemOrderItemBinding>inflateInternal(inflater, R.layout.item_order_item, root, attachToRoot, component);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bar.jis.jis03.model.Lounge;
 
-public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
+public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
 
     /**
      * No view needs an id lookup. Slots 0–4 are the root and the four text views.
@@ -22,11 +22,11 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
     public final TextView ladysText;
     public final TextView summaryText;
 
-    public LoungeItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public ItemLoungeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    public LoungeItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLoungeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout made of one RecyclerView, which the subclass passes in as the root view.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class FragmentListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

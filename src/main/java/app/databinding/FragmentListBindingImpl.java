@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
+public class FragmentListBindingImpl extends FragmentListBinding {
 
     /**
      * No id lookups: the single slot is the root, which is the RecyclerView itself.
@@ -14,11 +14,11 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
     public static final SparseIntArray viewIdMap = null;
     public long dirtyFlags = -1L;
 
-    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, viewIdMap));
     }
 
-    public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]
         );
         this.recyclerView.setTag(null);

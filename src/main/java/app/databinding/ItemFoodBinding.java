@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
 /**
  * One menu row, with the thumbnail, name and price bound from mMenu.
  */
-public abstract class MenuItemBinding3 extends ViewDataBinding {
+public abstract class ItemFoodBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public final FrameLayout container;
@@ -29,7 +30,7 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
 
     public Menu mMenu;
 
-    public MenuItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemFoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView imageView, FrameLayout container, ImageView thumbnail, TextView nameText,
         TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,17 +43,17 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
 
     public abstract void setMenu(Menu menu);
 
-    public static MenuItemBinding3 inflate(LayoutInflater inflater,
+    public static ItemFoodBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The cast assumes this layout resource yields a MenuItemBinding3. Any other layout fails with
+     * The cast assumes this layout resource yields a ItemFoodBinding. Any other layout fails with
      * ClassCastException. If attachToRoot is true, the row is added to root.
      */
-    public static MenuItemBinding3 inflate(LayoutInflater inflater,
+    public static ItemFoodBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (MenuItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131492941, root, attachToRoot, component);
+        return ViewDataBinding.<ItemFoodBinding>inflateInternal(inflater, R.layout.item_food, root, attachToRoot, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * position, 8 is everything. Mask 9 refreshes the menu views and mask 0xc refreshes the position
  * views.
  */
-public class MenuItemBinding2 extends MenuOptionBinding {
+public class MenuOptionBindingImpl extends MenuOptionBinding {
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
@@ -36,11 +36,11 @@ public class MenuItemBinding2 extends MenuOptionBinding {
         @NonNull
         public final android.widget.TextView quantityText;
 
-        public MenuItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        public MenuOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
             // Slot count 15 covers slots 0 to 14. Every value in sViewsWithIds must stay below it.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
         }
-        public MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        public MenuOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow the base constructor's order, not slot order. A wrong slot casts
             // the wrong view and throws ClassCastException.
             super(bindingComponent, root, 0

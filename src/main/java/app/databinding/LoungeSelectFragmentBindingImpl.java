@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerViewLayoutBinding extends LoungeSelectFragmentBinding {
+public class LoungeSelectFragmentBindingImpl extends LoungeSelectFragmentBinding {
         @Nullable
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
@@ -14,10 +14,10 @@ public class RecyclerViewLayoutBinding extends LoungeSelectFragmentBinding {
             sViewsWithIds = null;
         }
 
-        public RecyclerViewLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        public LoungeSelectFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
         }
-        public RecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        public LoungeSelectFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for the list screen. It holds the app bar, bottom navigation, progress bar, recycler
  * view, toolbar and empty-state text, plus the AppViewModel presenter.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityUserRewardListBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -36,7 +36,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     /**
      * Parameters follow the subclass's positional call, not field order.
      */
-    public ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, AHBottomNavigation bottomNav, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView emptyText) {
+    public ActivityUserRewardListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, AHBottomNavigation bottomNav, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.bottomNav = bottomNav;

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
 /**
  * Here the root layout is a field of the base class, so subclasses pass slot 0 as rootLayout.
  */
-public abstract class MenuItemBinding4 extends ViewDataBinding {
+public abstract class ItemMenuBinding extends ViewDataBinding {
     /**
      * The subclass reads it for the name text, the shown price and the background color.
      */
@@ -25,7 +26,7 @@ public abstract class MenuItemBinding4 extends ViewDataBinding {
     public final TextView nameText;
     public final TextView priceText;
 
-    public MenuItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView, RelativeLayout rootLayout, TextView nameText, TextView priceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,7 +38,7 @@ public abstract class MenuItemBinding4 extends ViewDataBinding {
 
     public abstract void setMenu(Menu menu);
 
-    public static MenuItemBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -45,8 +46,8 @@ public abstract class MenuItemBinding4 extends ViewDataBinding {
      * Inflates the menu item layout. With attachToRoot true and a non-null root, the view is added
      * to root; a null root leaves it unattached.
      */
-    public static MenuItemBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (MenuItemBinding4) ViewDataBinding.inflateInternal(inflater, 2131492949, root, attachToRoot, component);
+    public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ItemMenuBinding>inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bar.jis.jis03.model.Menu;
 
-public class MenuItemBindingImpl3 extends MenuItemBinding4 {
+public class ItemMenuBindingImpl extends ItemMenuBinding {
 
     /**
      * Only the image view is found by id, in slot 3. Slots 1 and 2 are the name and price texts
@@ -23,11 +23,11 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
         viewIdMap.put(2131296332, 3);
     }
 
-    public MenuItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    public MenuItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[1]
             , (TextView) bindings[2]
         );

@@ -12,16 +12,16 @@ import bar.jis.jis03.view.subview.ImageBinder;
  * Only slot 4 is found by id. The container (root, slot 0) and slots 1 to 3 carry tags, which are
  * cleared after lookup.
  */
-public class MenuItemBindingImpl2 extends MenuItemBinding3{
+public class ItemFoodBindingImpl extends ItemFoodBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131296332, 4);
     }
 
-    public MenuItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemFoodBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    public MenuItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemFoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[0]

@@ -17,7 +17,7 @@ import bar.jis.jis03.R;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.material.appbar.AppBarLayout;
 
-public class ListScreenBindingImpl2 extends ListScreenBinding2 {
+public class ActivityUserRewardListBindingImpl extends ActivityUserRewardListBinding {
 
     public final RelativeLayout mboundView0;
 
@@ -91,11 +91,11 @@ public class ListScreenBindingImpl2 extends ListScreenBinding2 {
         }
     }
 
-    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ActivityUserRewardListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUserRewardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]
             , (AHBottomNavigation) bindings[5]
