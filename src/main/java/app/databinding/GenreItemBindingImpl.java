@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.model.Genre;
 import bar.jis.jis03.view.subview.CompatTextView;
@@ -83,14 +83,14 @@ public class GenreItemBindingImpl extends GenreItemBinding {
 
         // Mask 0x3 covers the genre bit 0x1 and the bit 0x2 set by markDirty, so either one
         // refreshes the name. A null genre leaves genreName null, and null is passed on to
-        // TextAdapter.
+        // TextViewBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (genre != null) {
                     genreName = genre.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.nameText, genreName);
+            TextViewBindingAdapter.setText(this.nameText, genreName);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.model.Lounge;
 
@@ -86,14 +86,14 @@ public class ItemLoungeListBindingImpl extends ItemLoungeListBinding {
         String loungeName = null;
 
         // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by markDirty. A null lounge
-        // leaves loungeName null, and null is still passed to TextAdapter.
+        // leaves loungeName null, and null is still passed to TextViewBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (lounge != null) {
                     loungeName = lounge.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.mboundView1, loungeName);
+            TextViewBindingAdapter.setText(this.mboundView1, loungeName);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
@@ -120,7 +120,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.valueOne, loungeName);
+            TextViewBindingAdapter.setText(this.valueOne, loungeName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bar.jis.jis03.model.Lounge;
 
 /**
@@ -114,7 +114,7 @@ public class LoungeItemBindingImpl extends LoungeItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView0.setChecked(loungeIsSelectBoolean);
-            TextBindingAdapter.setText(this.mboundView0, loungeName);
+            TextViewBindingAdapter.setText(this.mboundView0, loungeName);
     }
   }
 }

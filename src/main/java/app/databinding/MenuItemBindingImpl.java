@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableResolver;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
@@ -118,7 +118,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     menuBackgroundColor = ViewDataBinding.getColorFromResource(orderItemTab, menuPriceIsZero ? R.color.background : R.color.button_cancel);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBackgroundAdapter.setBackground(this.orderItemTab, DrawableResolver.colorToDrawable(menuBackgroundColor));
+      ViewBindingAdapter.setBackground(this.orderItemTab, Converters.convertColorToDrawable(menuBackgroundColor));
     }
   }
 }

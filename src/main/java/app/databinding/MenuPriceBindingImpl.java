@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableResolver;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
@@ -120,7 +120,7 @@ public class MenuPriceBindingImpl extends MenuPriceBinding {
         }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                ViewBackgroundAdapter.setBackground(this.container, DrawableResolver.colorToDrawable(menuBackgroundColor));
+                ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(menuBackgroundColor));
             }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Order;
 
@@ -119,8 +119,8 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         countTextVCountInt1 = java.lang.String.format(count.getResources().getString(R.string.countInt), orderNum);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.count, countTextVCountInt1);
-      TextBindingAdapter.setText(this.orderItemPrice, orderFormattedText);
+      TextViewBindingAdapter.setText(this.count, countTextVCountInt1);
+      TextViewBindingAdapter.setText(this.orderItemPrice, orderFormattedText);
     }
   }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableResolver;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 import bar.jis.jis03.model.Reorder;
@@ -172,12 +172,12 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
         mreorderCountVCountInt = java.lang.String.format(count.getResources().getString(R.string.reorderCountInt), mreorderCount);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      ViewBackgroundAdapter.setBackground(this.orderItemTab, DrawableResolver.colorToDrawable(menuBackgroundColor));
-      TextBindingAdapter.setText(this.name, menuName);
-      TextBindingAdapter.setText(this.showPrice, menuShowPrice);
+      ViewBindingAdapter.setBackground(this.orderItemTab, Converters.convertColorToDrawable(menuBackgroundColor));
+      TextViewBindingAdapter.setText(this.name, menuName);
+      TextViewBindingAdapter.setText(this.showPrice, menuShowPrice);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setText(this.count, mreorderCountVCountInt);
+      TextViewBindingAdapter.setText(this.count, mreorderCountVCountInt);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.R;
 
@@ -89,7 +89,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
                 androidRString = String.format(mboundView1.getResources().getString(R.string.title_format), title);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.mboundView1, androidRString);
+            TextViewBindingAdapter.setText(this.mboundView1, androidRString);
         }
     }
 
