@@ -8,6 +8,8 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Binding for a layout that holds a single button.
  */
@@ -30,7 +32,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131492948, root, attachToRoot, component);
+        return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.item_lounge_list_unselected_lounge, root, attachToRoot, component);
     }
 
 }

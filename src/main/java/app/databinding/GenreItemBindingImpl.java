@@ -49,7 +49,7 @@ public class GenreItemBindingImpl extends GenreItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(bar.jis.jis03.BR.genre);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ItemFoodBindingImpl extends ItemFoodBinding{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(bar.jis.jis03.BR.menu);
         super.requestRebind();
     }
 

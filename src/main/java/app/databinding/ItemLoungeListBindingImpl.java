@@ -53,7 +53,7 @@ public class ItemLoungeListBindingImpl extends ItemLoungeListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(bar.jis.jis03.BR.lounge);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
 
 public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
@@ -98,10 +99,10 @@ public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
             }
             // The text is formatted even for a null count; the view is hidden below instead.
             boolean mensMissing = mensCustomerNum == null;
-            mensString = this.mensText.getResources().getString(2131755373, mensCustomerNum);
+            mensString = this.mensText.getResources().getString(R.string.lounge_count_format, mensCustomerNum);
             boolean summaryMissing = summary == null;
-            summaryString = this.summaryText.getResources().getString(2131755373, summary);
-            ladysString = this.ladysText.getResources().getString(2131755373, ladysCustomerNum);
+            summaryString = this.summaryText.getResources().getString(R.string.lounge_count_format, summary);
+            ladysString = this.ladysText.getResources().getString(R.string.lounge_count_format, ladysCustomerNum);
             boolean ladysMissing = ladysCustomerNum == null;
             // These bits reach only the local copy, which is dropped at return. They leave bits
             // 0x1 and 0x2 untouched, so the later mask checks agree with loungeDirty.
@@ -160,7 +161,7 @@ public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(bar.jis.jis03.BR.lounge);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
 public class ItemMenuBindingImpl extends ItemMenuBinding {
@@ -87,7 +88,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
                 dirtyFlagsLocal |= priceIsZero ? 8L : 4L;
             }
             // the background color depends on whether the price is zero
-            backgroundColor = getColorFromResource(this.rootLayout, priceIsZero ? 2131099726 : 2131099827);
+            backgroundColor = getColorFromResource(this.rootLayout, priceIsZero ? R.color.background : R.color.button_cancel);
         } else {
             // backgroundColor stays 0 here, but the apply block runs under the same mask and is
             // skipped.
@@ -122,7 +123,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
             // Bit 0x1 lies inside the 3L mask, so the next pass rebinds the color and both texts.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(bar.jis.jis03.BR.menu);
         super.requestRebind();
     }
 

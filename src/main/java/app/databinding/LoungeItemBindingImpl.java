@@ -64,7 +64,7 @@ public class LoungeItemBindingImpl extends LoungeItemBinding {
       // both.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(bar.jis.jis03.BR.lounge);
     super.requestRebind();
   }
 

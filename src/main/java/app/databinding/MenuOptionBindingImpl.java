@@ -121,7 +121,7 @@ public class MenuOptionBindingImpl extends MenuOptionBinding {
                 // as they were bound.
                 mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(bar.jis.jis03.BR.position);
             super.requestRebind();
         }
         @Override
@@ -132,7 +132,7 @@ public class MenuOptionBindingImpl extends MenuOptionBinding {
                 // The position views are untouched.
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(bar.jis.jis03.BR.menu);
             super.requestRebind();
         }
 
@@ -216,7 +216,7 @@ public class MenuOptionBindingImpl extends MenuOptionBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     // read String.format(quantity format, position)
-                    stringFormatGetResourcesGetStringR_string_menu_order_quantity = java.lang.String.format(this.quantityText.getResources().getString(2131755210), position);
+                    stringFormatGetResourcesGetStringR_string_menu_order_quantity = java.lang.String.format(this.quantityText.getResources().getString(bar.jis.jis03.R.string.menu_order_quantity), position);
 
 
                     // read position > 1

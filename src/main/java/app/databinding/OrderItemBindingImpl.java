@@ -72,7 +72,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
       // order.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(bar.jis.jis03.BR.order);
     super.requestRebind();
   }
 

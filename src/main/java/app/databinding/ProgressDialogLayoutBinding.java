@@ -57,7 +57,7 @@ public class ProgressDialogLayoutBinding extends ProgressDialogBinding {
                 // Bit 2 matches mask 0xa only, so only the progress bar updates.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(bar.jis.jis03.BR.progress);
             super.requestRebind();
         }
         @Override
@@ -67,7 +67,7 @@ public class ProgressDialogLayoutBinding extends ProgressDialogBinding {
                 // Bit 4 matches mask 0xc only, so only the message text updates.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(bar.jis.jis03.BR.message);
             super.requestRebind();
         }
 

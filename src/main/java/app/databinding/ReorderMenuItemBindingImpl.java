@@ -81,7 +81,7 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
       // Only the count is redone, since 0x4 matches 0xc but not 0x9.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(bar.jis.jis03.BR.reorder);
     super.requestRebind();
   }
   @Override
@@ -91,7 +91,7 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
       // Only the menu views are redone, since 0x1 matches 0x9 but not 0xc.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(bar.jis.jis03.BR.menu);
     super.requestRebind();
   }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Layout whose root is a single TextView with nothing bound to it.
  */
@@ -31,6 +33,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
      */
     public static SimpleTextBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492942, root, attachToRoot, component);
+        return ViewDataBinding.<SimpleTextBinding>inflateInternal(inflater, R.layout.item_genres_header, root, attachToRoot, component);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Binding for a layout made of a single TextView.
  */
@@ -30,7 +32,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * to root; a null root leaves it unattached.
      */
     public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131492950, root, attachToRoot, component);
+        return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, R.layout.item_order_header, root, attachToRoot, component);
     }
 
 }

@@ -50,7 +50,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(bar.jis.jis03.BR.title);
         super.requestRebind();
     }
 

@@ -149,7 +149,7 @@ public class UserConfirmLayoutBinding extends UserConfirmBinding {
                 // Bit 1 alone hits mask 5, which refreshes all three texts together.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(bar.jis.jis03.BR.user);
             super.requestRebind();
         }
 

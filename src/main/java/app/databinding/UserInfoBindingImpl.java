@@ -107,7 +107,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(bar.jis.jis03.BR.user);
         super.requestRebind();
     }
 

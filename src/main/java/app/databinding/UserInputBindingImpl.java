@@ -87,7 +87,7 @@ public class UserInputBindingImpl extends UserInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(bar.jis.jis03.BR.user);
         super.requestRebind();
     }
 
