@@ -81,7 +81,7 @@ public class GenreItemBindingImpl extends GenreItemBinding {
         Genre genre = mGenre;
         String genreName = null;
 
-        // Mask 0x3 covers the genre bit 0x1 and the bit 0x2 set by markDirty, so either one
+        // Mask 0x3 covers the genre bit 0x1 and the bit 0x2 set by invalidateAll, so either one
         // refreshes the name. A null genre leaves genreName null, and null is passed on to
         // TextViewBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {

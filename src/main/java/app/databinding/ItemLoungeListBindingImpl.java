@@ -85,7 +85,7 @@ public class ItemLoungeListBindingImpl extends ItemLoungeListBinding {
         Lounge lounge = mLounge;
         String loungeName = null;
 
-        // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by markDirty. A null lounge
+        // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by invalidateAll. A null lounge
         // leaves loungeName null, and null is still passed to TextViewBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (lounge != null) {

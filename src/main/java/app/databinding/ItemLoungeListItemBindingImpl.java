@@ -72,7 +72,7 @@ public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
             dirtyFlags = 0L;
         }
         Lounge lounge = mLounge;
-        // Bit 0x1 comes from setLounge and 0x2 from markDirty. After construction and setLounge
+        // Bit 0x1 comes from setLounge and 0x2 from invalidateAll. After construction and setLounge
         // the flags are 0x3, and 0x3 & 3 is non-zero.
         long loungeDirty = dirtyFlagsLocal & 3L;
         String loungeName = null;

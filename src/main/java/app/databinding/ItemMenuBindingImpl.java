@@ -64,7 +64,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
             dirtyFlags = 0L;
         }
         Menu menu = mMenu;
-        // Bit 0x1 comes from setMenu and 0x2 from markDirty; after construction and setMenu the
+        // Bit 0x1 comes from setMenu and 0x2 from invalidateAll; after construction and setMenu the
         // flags are 0x3.
         long menuDirty = dirtyFlagsLocal & 3L;
         int backgroundColor = 0;

@@ -112,7 +112,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         Lounge lounge = mLounge;
         String loungeName = null;
 
-        // Only valueOne is bound. Mask 0x3 covers the lounge bit and the markDirty bit. A null
+        // Only valueOne is bound. Mask 0x3 covers the lounge bit and the invalidateAll bit. A null
         // lounge leaves loungeName null, and null is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (lounge != null) {

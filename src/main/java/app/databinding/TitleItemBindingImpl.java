@@ -82,7 +82,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         String title = mTitle;
         String androidRString = null;
 
-        // Runs on the title bit or the markDirty bit. The format string comes from the text view's
+        // Runs on the title bit or the invalidateAll bit. The format string comes from the text view's
         // resources. String.format runs even when title is null, so how null appears depends on
         // R.string.title_format.
         if ((dirtyFlags & 0x3L) != 0) {

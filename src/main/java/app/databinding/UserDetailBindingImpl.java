@@ -75,7 +75,7 @@ public class UserDetailBindingImpl extends UserDetailBinding {
             dirtyFlags = 0L;
         }
         User user = mUser;
-        // Mask 6L covers bits 0x2 and 0x4. After markDirty the flags are 0x4, and 0x4 & 6 = 4, so
+        // Mask 6L covers bits 0x2 and 0x4. After invalidateAll the flags are 0x4, and 0x4 & 6 = 4, so
         // the views are bound.
         long userDirty = dirtyFlagsLocal & 6L;
         GenderType gender = null;
