@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
@@ -80,7 +80,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(bar.jis.jis03.BR.lounge);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
         Lounge lounge = mLounge;
         String loungeName = null;
 
-        // Only valueOne is bound. Mask 0x3 covers the lounge bit and the markDirty bit. A null
+        // Only valueOne is bound. Mask 0x3 covers the lounge bit and the invalidateAll bit. A null
         // lounge leaves loungeName null, and null is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (lounge != null) {
@@ -120,7 +120,7 @@ public class LoungeDetailBindingImpl extends LoungeDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.valueOne, loungeName);
+            TextViewBindingAdapter.setText(this.valueOne, loungeName);
         }
     }
 

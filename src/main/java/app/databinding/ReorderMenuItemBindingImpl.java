@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableResolver;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 import bar.jis.jis03.model.Reorder;
@@ -81,7 +81,7 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
       // Only the count is redone, since 0x4 matches 0xc but not 0x9.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(bar.jis.jis03.BR.reorder);
     super.requestRebind();
   }
   @Override
@@ -91,7 +91,7 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
       // Only the menu views are redone, since 0x1 matches 0x9 but not 0xc.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(bar.jis.jis03.BR.menu);
     super.requestRebind();
   }
 
@@ -172,12 +172,12 @@ public class ReorderMenuItemBindingImpl extends ReorderMenuItemBinding {
         mreorderCountVCountInt = java.lang.String.format(count.getResources().getString(R.string.reorderCountInt), mreorderCount);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      ViewBackgroundAdapter.setBackground(this.orderItemTab, DrawableResolver.colorToDrawable(menuBackgroundColor));
-      TextBindingAdapter.setText(this.name, menuName);
-      TextBindingAdapter.setText(this.showPrice, menuShowPrice);
+      ViewBindingAdapter.setBackground(this.orderItemTab, Converters.convertColorToDrawable(menuBackgroundColor));
+      TextViewBindingAdapter.setText(this.name, menuName);
+      TextViewBindingAdapter.setText(this.showPrice, menuShowPrice);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapter.setText(this.count, mreorderCountVCountInt);
+      TextViewBindingAdapter.setText(this.count, mreorderCountVCountInt);
     }
   }
 }

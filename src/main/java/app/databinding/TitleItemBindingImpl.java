@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.R;
 
@@ -50,7 +50,7 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(bar.jis.jis03.BR.title);
         super.requestRebind();
     }
 
@@ -82,14 +82,14 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         String title = mTitle;
         String androidRString = null;
 
-        // Runs on the title bit or the markDirty bit. The format string comes from the text view's
+        // Runs on the title bit or the invalidateAll bit. The format string comes from the text view's
         // resources. String.format runs even when title is null, so how null appears depends on
         // R.string.title_format.
         if ((dirtyFlags & 0x3L) != 0) {
                 androidRString = String.format(mboundView1.getResources().getString(R.string.title_format), title);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.mboundView1, androidRString);
+            TextViewBindingAdapter.setText(this.mboundView1, androidRString);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 import app.viewmodel.ReorderViewModel
@@ -47,7 +47,7 @@ class OrderMenuDrinkGenreTabFragment : BaseFragment<OrderMenuFragment.OnFragment
         ViewModelProviders.of(activity!!).get(ReorderViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapter: GenreListAdapter
 
     var genreClickListener: ((Genre) -> Unit)? = null

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
@@ -40,7 +40,7 @@ class OrderMenuFoodTabFragment : BaseFragment<OrderMenuFragment.OnFragmentIntera
         ViewModelProviders.of(activity!!).get(GenreMenuViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapterFood: FoodMenuListAdapter
 
     var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.databinding.RecyclerViewBinding2
+import app.databinding.FragmentListBinding
 import bar.jis.jis03.R
 import app.viewmodel.GenreMenuViewModel
 
@@ -37,7 +37,7 @@ class OrderMenuOtherTabFragment : BaseFragment<OrderMenuFragment.OnFragmentInter
         ViewModelProviders.of(activity!!).get(GenreMenuViewModel::class.java)
     }
 
-    private lateinit var binding: RecyclerViewBinding2
+    private lateinit var binding: FragmentListBinding
     private lateinit var adapter: SingleGenreMenuListAdapter
 
     var menuClickListener: ((Menu, DensityType, View, View?) -> Unit)? = null

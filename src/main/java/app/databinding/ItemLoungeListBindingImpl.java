@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bar.jis.jis03.model.Lounge;
 
-public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
+public class ItemLoungeListBindingImpl extends ItemLoungeListBinding {
 
     public final LinearLayout mboundView0;
 
@@ -53,7 +53,7 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(bar.jis.jis03.BR.lounge);
         super.requestRebind();
     }
 
@@ -85,23 +85,23 @@ public class LoungeItemBindingImpl2 extends LoungeItemBinding2 {
         Lounge lounge = mLounge;
         String loungeName = null;
 
-        // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by markDirty. A null lounge
-        // leaves loungeName null, and null is still passed to TextAdapter.
+        // Mask 0x3 covers the lounge bit 0x1 and the bit 0x2 set by invalidateAll. A null lounge
+        // leaves loungeName null, and null is still passed to TextViewBindingAdapter.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (lounge != null) {
                     loungeName = lounge.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapter.setText(this.mboundView1, loungeName);
+            TextViewBindingAdapter.setText(this.mboundView1, loungeName);
         }
     }
 
-    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemLoungeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root LinearLayout and the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    public LoungeItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLoungeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];

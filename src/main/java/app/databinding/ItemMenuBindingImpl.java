@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 
-public class MenuItemBindingImpl3 extends MenuItemBinding4 {
+public class ItemMenuBindingImpl extends ItemMenuBinding {
 
     /**
      * Only the image view is found by id, in slot 3. Slots 1 and 2 are the name and price texts
@@ -23,11 +24,11 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
         viewIdMap.put(2131296332, 3);
     }
 
-    public MenuItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    public MenuItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[1]
             , (TextView) bindings[2]
         );
@@ -63,7 +64,7 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
             dirtyFlags = 0L;
         }
         Menu menu = mMenu;
-        // Bit 0x1 comes from setMenu and 0x2 from markDirty; after construction and setMenu the
+        // Bit 0x1 comes from setMenu and 0x2 from invalidateAll; after construction and setMenu the
         // flags are 0x3.
         long menuDirty = dirtyFlagsLocal & 3L;
         int backgroundColor = 0;
@@ -87,7 +88,7 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
                 dirtyFlagsLocal |= priceIsZero ? 8L : 4L;
             }
             // the background color depends on whether the price is zero
-            backgroundColor = getColorFromResource(this.rootLayout, priceIsZero ? 2131099726 : 2131099827);
+            backgroundColor = getColorFromResource(this.rootLayout, priceIsZero ? R.color.background : R.color.button_cancel);
         } else {
             // backgroundColor stays 0 here, but the apply block runs under the same mask and is
             // skipped.
@@ -122,7 +123,7 @@ public class MenuItemBindingImpl3 extends MenuItemBinding4 {
             // Bit 0x1 lies inside the 3L mask, so the next pass rebinds the color and both texts.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(bar.jis.jis03.BR.menu);
         super.requestRebind();
     }
 

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Lounge;
 
-public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
+public class ItemLoungeListItemBindingImpl extends ItemLoungeListItemBinding {
 
     /**
      * No view needs an id lookup. Slots 0–4 are the root and the four text views.
@@ -22,11 +23,11 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
     public final TextView ladysText;
     public final TextView summaryText;
 
-    public LoungeItemBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public ItemLoungeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    public LoungeItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLoungeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -71,7 +72,7 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
             dirtyFlags = 0L;
         }
         Lounge lounge = mLounge;
-        // Bit 0x1 comes from setLounge and 0x2 from markDirty. After construction and setLounge
+        // Bit 0x1 comes from setLounge and 0x2 from invalidateAll. After construction and setLounge
         // the flags are 0x3, and 0x3 & 3 is non-zero.
         long loungeDirty = dirtyFlagsLocal & 3L;
         String loungeName = null;
@@ -98,10 +99,10 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
             }
             // The text is formatted even for a null count; the view is hidden below instead.
             boolean mensMissing = mensCustomerNum == null;
-            mensString = this.mensText.getResources().getString(2131755373, mensCustomerNum);
+            mensString = this.mensText.getResources().getString(R.string.lounge_count_format, mensCustomerNum);
             boolean summaryMissing = summary == null;
-            summaryString = this.summaryText.getResources().getString(2131755373, summary);
-            ladysString = this.ladysText.getResources().getString(2131755373, ladysCustomerNum);
+            summaryString = this.summaryText.getResources().getString(R.string.lounge_count_format, summary);
+            ladysString = this.ladysText.getResources().getString(R.string.lounge_count_format, ladysCustomerNum);
             boolean ladysMissing = ladysCustomerNum == null;
             // These bits reach only the local copy, which is dropped at return. They leave bits
             // 0x1 and 0x2 untouched, so the later mask checks agree with loungeDirty.
@@ -160,7 +161,7 @@ public class LoungeItemBindingImpl3 extends LoungeItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(bar.jis.jis03.BR.lounge);
         super.requestRebind();
     }
 

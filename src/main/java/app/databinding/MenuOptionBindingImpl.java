@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * position, 8 is everything. Mask 9 refreshes the menu views and mask 0xc refreshes the position
  * views.
  */
-public class MenuItemBinding2 extends MenuOptionBinding {
+public class MenuOptionBindingImpl extends MenuOptionBinding {
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
@@ -36,11 +36,11 @@ public class MenuItemBinding2 extends MenuOptionBinding {
         @NonNull
         public final android.widget.TextView quantityText;
 
-        public MenuItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        public MenuOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
             // Slot count 15 covers slots 0 to 14. Every value in sViewsWithIds must stay below it.
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
         }
-        public MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        public MenuOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow the base constructor's order, not slot order. A wrong slot casts
             // the wrong view and throws ClassCastException.
             super(bindingComponent, root, 0
@@ -121,7 +121,7 @@ public class MenuItemBinding2 extends MenuOptionBinding {
                 // as they were bound.
                 mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(bar.jis.jis03.BR.position);
             super.requestRebind();
         }
         @Override
@@ -132,7 +132,7 @@ public class MenuItemBinding2 extends MenuOptionBinding {
                 // The position views are untouched.
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(bar.jis.jis03.BR.menu);
             super.requestRebind();
         }
 
@@ -216,7 +216,7 @@ public class MenuItemBinding2 extends MenuOptionBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     // read String.format(quantity format, position)
-                    stringFormatGetResourcesGetStringR_string_menu_order_quantity = java.lang.String.format(this.quantityText.getResources().getString(2131755210), position);
+                    stringFormatGetResourcesGetStringR_string_menu_order_quantity = java.lang.String.format(this.quantityText.getResources().getString(bar.jis.jis03.R.string.menu_order_quantity), position);
 
 
                     // read position > 1
