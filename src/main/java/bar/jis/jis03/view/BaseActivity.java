@@ -6,13 +6,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.RxBus.RxBus;
 import bar.jis.jis03.model.RxBus.RxEvent;
 import bar.jis.jis03.model.util.UtilKt;
@@ -172,7 +172,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setNavAdapter(new AHBottomNavigationAdapter((Activity)this, 2131558400));
+        this.setNavAdapter(new AHBottomNavigationAdapter(this, R.menu.main_navigation));
         Observable menuModeEvents = RxBus.INSTANCE.listen(RxEvent.MenuModeResponse.class);
         Consumer menuModeConsumer = (Consumer)(new Consumer<RxEvent.MenuModeResponse>() {
 
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.closeActivity();
             handled = true;
         } else {

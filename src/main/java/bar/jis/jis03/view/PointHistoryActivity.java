@@ -26,6 +26,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -113,19 +114,19 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         this.getNavAdapter().setupWithBottomNavigation((AHBottomNavigation)this.binding.bottomNavigation);
         this.binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        this.binding.bottomNavigation.setAccentColor(ContextCompat.getColor((Context)this, 2131099699));
+        this.binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
-        this.binding.bottomNavigation.setInactiveColor(ContextCompat.getColor((Context)this, 2131099846));
+        this.binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
         AHBottomNavigation navigation = this.binding.bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(navigation, "binding.navigation");
 
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor((Context)this, 2131099714));
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
         this.binding.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
-        this.binding.bottomNavigation.setNotificationBackgroundColorResource(2131099680);
+        this.binding.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark);
 
-        this.binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor((Context)this, 2131099714));
+        this.binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
 
         // Highlights the user tab, because onCreate sets menuMode before this runs.
         this.binding.bottomNavigation.setCurrentItem(this.getMenuMode());
@@ -162,7 +163,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         }
 
         screenBinding.setListFragment(currentViewModel);
-        this.setTitle(2131755352);
+        this.setTitle(R.string.title_point_history);
         // The toolbar has to become the support action bar first, or setDisplayHomeAsUpEnabled
         // finds none and does nothing.
         this.setSupportActionBar(this.binding.toolbar);
@@ -219,7 +220,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         // The header total comes from TabSelectionStore. The event's own total is only logged.
         int totalPoint = TabSelectionStore.INSTANCE.getPoint();
         String pointText = RCSeparatorKt.RCSeparator(totalPoint);
-        this.binding.emptyText.setText((CharSequence)this.getString(2131755064, new Object[]{pointText}));
+        this.binding.emptyText.setText(this.getString(R.string.available_points, new Object[]{pointText}));
         // An empty record list still installs an empty adapter and hides the spinner.
         List itemList = (List)(new ArrayList());
         List records = event.getPointHistory().getRecords();
@@ -237,12 +238,12 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
             // The date is kept as an int and is the only sort key.
             point.setDate(record.getDate().intValue());
             // Every record starts out as gained.
-            point.setColor(-16711936);
+            point.setColor(Color.GREEN);
 
             Intrinsics.checkNotNullExpressionValue(record.getType(), "it.type");
             // Any type containing "reduce", matched case-sensitively, is shown as used instead.
             if (StringsKt.contains((CharSequence)record.getType(), (CharSequence)("reduce"), false)) {
-                point.setColor(-65536);
+                point.setColor(Color.RED);
                 strType = getString(R.string.point_used);
             }
 
@@ -275,7 +276,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(pointHistory);
-        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         recyclerView = this.binding.recyclerView;
         // One divider for the list, however many histories arrive while the screen is open.
         if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(divider);

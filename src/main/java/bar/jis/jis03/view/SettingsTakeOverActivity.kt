@@ -115,7 +115,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        menuMode = 3
+        menuMode = MENU_SETTINGS
         viewModel = ViewModelProviders.of(this).get(MenuViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_take_over)
         binding.fragment = viewModel
@@ -133,7 +133,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
             editor.putString("userName", it.takeOverResponse.userName)
             editor.putLong("birthday", it.takeOverResponse.birthday?.time ?: -1)
             editor.putString("sub", it.takeOverResponse.sub)
-            TabSelectionStore.setTab(1)
+            TabSelectionStore.setTab(MENU_USER)
             finishAffinity()
             overridePendingTransition(0, 0)
             startActivity(MainActivity.createIntent(this))

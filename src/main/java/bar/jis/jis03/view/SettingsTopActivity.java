@@ -15,6 +15,7 @@ import app.databinding.MainScreenBinding;
 import app.viewmodel.GenreViewModel;
 import widget.ViewProvider;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.util.UtilKt;
 import bar.jis.jis03.view.util.UiUtilsKt;
 
@@ -58,13 +59,13 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
         this.binding.bottomNav.setOnTabSelectedListener((position, wasSelected) -> setupNavigationMenu$lambda$5(this, position, wasSelected));
         getNavAdapter().setupWithBottomNavigation(this.binding.bottomNav);
         this.binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
-        this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
+        this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
         AHBottomNavigation navigation = this.binding.bottomNav;
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
         this.binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
-        this.binding.bottomNav.setNotificationBackgroundColorResource(2131099680);
-        this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+        this.binding.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
+        this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
         // This runs after the adapter has populated the tabs, so the index from getMenuMode()
         // refers to an existing item.
         this.binding.bottomNav.setCurrentItem(getMenuMode());
@@ -82,18 +83,18 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
         super.onCreate(savedInstanceState);
         // This must run before setupNavigationMenu(), which selects the tab from getMenuMode();
         // the value set here is the one read back there.
-        setMenuMode(3);
+        setMenuMode(MENU_SETTINGS);
         this.viewModel = ViewModelProviders.of(this).get(GenreViewModel.class);
         // The binding must exist before anything below reads this.binding.
-        this.binding = DataBindingUtil.setContentView(this, 2131492897);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_top);
         this.binding.setGenrePresenter(this.viewModel);
-        setTitle(2131755356);
+        setTitle(R.string.title_settings);
         // The toolbar must be installed before setDisplayHomeAsUpEnabled(), which does nothing
         // while there is no support action bar.
         setSupportActionBar(this.binding.toolbar);
         setDisplayHomeAsUpEnabled(false);
         setupNavigationMenu();
-        this.binding.statusText.setText(getString(2131755377, "1.3.0.0"));
+        this.binding.statusText.setText(getString(R.string.version_format, "1.3.0.0"));
         this.binding.captionText.setOnClickListener(view -> onCreate$lambda$0(this, view));
         this.binding.titleText.setOnClickListener(view -> onCreate$lambda$1(this, view));
         this.binding.actionText.setOnClickListener(view -> onCreate$lambda$2(this, view));
@@ -103,7 +104,7 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
     }
 
     private static final void onCreate$lambda$0(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, 2131755366);
+        UiUtilsKt.openBrowser(this$0, R.string.first_link_url);
     }
 
     private static final void onCreate$lambda$1(SettingsTopActivity this$0, View it) {
@@ -115,11 +116,11 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
     }
 
     private static final void onCreate$lambda$3(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, 2131755367);
+        UiUtilsKt.openBrowser(this$0, R.string.second_link_url);
     }
 
     private static final void onCreate$lambda$4(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, 2131755368);
+        UiUtilsKt.openBrowser(this$0, R.string.third_link_url);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Terms;
 
 /**
@@ -52,18 +53,18 @@ public final class TermsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = DataBindingUtil.setContentView(this, 2131492900);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_terms);
         setSupportActionBar(this.binding.toolbar);
         this.binding.setActivity(this);
         this.binding.button.setOnClickListener(view -> onCreate$lambda$0(this, view));
-        String url = getString(2131755339);
+        String url = getString(R.string.terms_url);
         this.binding.webView.loadUrl(url);
         // Hide the accept button once the terms have been accepted
         View acceptButton = this.binding.button;
         Terms.Companion companion = Terms.Companion;
         Application application = getApplication();
-        // 8 is View.GONE and 0 is View.VISIBLE. The check runs once, when the screen is created.
-        acceptButton.setVisibility(companion.isAccepted(application) ? 8 : 0);
+        // The check runs once, when the screen is created.
+        acceptButton.setVisibility(companion.isAccepted(application) ? View.GONE : View.VISIBLE);
     }
 
     private static final void onCreate$lambda$0(TermsActivity this$0, View it) {

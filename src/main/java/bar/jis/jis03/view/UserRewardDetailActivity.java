@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.PointModel;
 import bar.jis.jis03.model.Reward;
 import bar.jis.jis03.model.RxBus.RxBus;
@@ -65,13 +66,13 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       });
       this.getNavAdapter().setupWithBottomNavigation(this.binding.bottomNav);
       this.binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-      this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
-      this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+      this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
+      this.binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
       AHBottomNavigation navigation = this.binding.bottomNav;
-      BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+      BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
       this.binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
-      this.binding.bottomNav.setNotificationBackgroundColorResource(2131099680);
-      this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+      this.binding.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
+      this.binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
       this.binding.bottomNav.setCurrentItem(this.getMenuMode());
    }
 
@@ -90,25 +91,22 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       Application application = this.getApplication();
       this.userModel = new UserModel(application);
       // The menu mode must be set before setupNavigationMenu(), which selects the tab from it.
-      this.setMenuMode(1);
+      this.setMenuMode(MENU_USER);
       this.viewModel = ViewModelProviders.of(this).get(TicketViewModel.class);
-      // R.layout.activity_user_reward_detail
-      this.binding = DataBindingUtil.setContentView(this, 2131492901);
+      this.binding = DataBindingUtil.setContentView(this, R.layout.activity_user_reward_detail);
       this.binding.setLoungePresenter(this.viewModel);
       // The reward comes from the shared TabSelectionStore, not from the intent, so the store must
       // hold the chosen reward before this screen starts.
       this.reward = TabSelectionStore.INSTANCE.getReward();
-      this.setTitle(2131755353);
+      this.setTitle(R.string.title_reward_detail);
       this.setSupportActionBar(this.binding.toolbar);
       this.setDisplayHomeAsUpEnabled(true);
       this.setupNavigationMenu();
       String points = RCSeparatorKt.RCSeparator(TabSelectionStore.INSTANCE.getPoints());
-      // R.string.available_points
-      this.binding.titleText.setText(String.format(this.getString(2131755064), points));
+      this.binding.titleText.setText(String.format(this.getString(R.string.available_points), points));
       Glide.with(this).load(this.reward != null ? this.reward.getImageUrl() : null).into(this.binding.photoView);
       this.binding.captionText.setText(this.reward != null ? this.reward.getName() : null);
-      // R.string.point_mark
-      String pointMark = this.getString(2131755246);
+      String pointMark = this.getString(R.string.point_mark);
       Long rewardPoint = this.reward != null ? Long.valueOf(this.reward.getPoint()) : null;
       this.binding.infoText.setText(String.format(pointMark, rewardPoint));
       this.binding.subtitleText.setText(String.valueOf(this.reward != null ? this.reward.getComment() : null));
@@ -116,7 +114,7 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       // enabled, but a 501-point reward disables the button.
       if (TabSelectionStore.INSTANCE.getPoints() < this.reward.getPoint()) {
          this.binding.actionButton.setEnabled(false);
-         this.binding.actionButton.setText(this.getString(2131755051));
+         this.binding.actionButton.setText(this.getString(R.string.alert_lack_points));
       } else {
          this.binding.actionButton.setOnClickListener(view -> {
             // The flag is set before the dialog is built, so repeated taps show at most one
@@ -124,15 +122,11 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
             // dialog is acknowledged.
             if (!this.isProccessing) {
                this.isProccessing = true;
-               // R.string.alert_exchange_title
-               String titleFormat = this.getString(2131755050);
+               String titleFormat = this.getString(R.string.alert_exchange_title);
                String title = String.format(titleFormat, this.reward != null ? this.reward.getName() : null);
-               // R.string.alert_reward_exchange_message
-               String message = this.getString(2131755054);
-               // R.string.alert_yes
-               String buttonOk = this.getString(2131755059);
-               // R.string.alert_cancel
-               String buttonCancel = this.getString(2131755049);
+               String message = this.getString(R.string.alert_reward_exchange_message);
+               String buttonOk = this.getString(R.string.alert_yes);
+               String buttonCancel = this.getString(R.string.alert_cancel);
                this.showAlertDialog(title, message, buttonOk, buttonCancel);
             }
          });
@@ -143,9 +137,9 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
       Observable<RxEvent.PointDeleteResponse> observable = RxBus.INSTANCE.listen(RxEvent.PointDeleteResponse.class);
       Disposable disposable = observable.subscribe(response -> {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(this.getString(2131755055));
-         builder.setMessage(this.getString(2131755058));
-         builder.setPositiveButton(this.getString(2131755053), (dialog, which) -> {
+         builder.setTitle(this.getString(R.string.alert_reward_exchanged_title));
+         builder.setMessage(this.getString(R.string.alert_used_points_message));
+         builder.setPositiveButton(this.getString(R.string.alert_ok), (dialog, which) -> {
             this.isProccessing = false;
             this.closeActivity();
          });
@@ -172,7 +166,7 @@ public final class UserRewardDetailActivity extends BaseActivity<UserRewardDetai
          // The button is disabled before usePoint() so the exchange cannot be confirmed a second
          // time from this screen.
          this.binding.actionButton.setEnabled(false);
-         this.binding.actionButton.setText(this.getString(2131755287));
+         this.binding.actionButton.setText(this.getString(R.string.reward_exchanged));
          this.usePoint();
       });
       // An empty cancel label means the dialog gets no negative button.

@@ -29,6 +29,7 @@ import app.databinding.ListScreenBinding2;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.ServerViewModel;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.api.ServerConfig;
 import bar.jis.jis03.model.Reward;
 import bar.jis.jis03.model.Server;
@@ -145,16 +146,16 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
 
         ListScreenBinding2 binding3 = this.binding;
 
-        binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
         ListScreenBinding2 binding4 = this.binding;
 
-        binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
         ListScreenBinding2 binding5 = this.binding;
 
         AHBottomNavigation navigation = binding5.bottomNav;
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
         ListScreenBinding2 binding6 = this.binding;
 
@@ -162,11 +163,11 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
 
         ListScreenBinding2 binding7 = this.binding;
 
-        binding7.bottomNav.setNotificationBackgroundColorResource(2131099680);
+        binding7.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
 
         ListScreenBinding2 binding8 = this.binding;
 
-        binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+        binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
         ListScreenBinding2 binding9 = this.binding;
 
         binding9.bottomNav.setCurrentItem(getMenuMode());
@@ -197,7 +198,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         String availablePoints = RCSeparatorKt.RCSeparator(TabSelectionStore.instance.getAvailablePoints());
         ListScreenBinding2 binding = this.binding;
 
-        binding.emptyText.setText(getString(2131755064, new Object[] { availablePoints }));
+        binding.emptyText.setText(getString(R.string.available_points, new Object[] { availablePoints }));
     }
 
     /**
@@ -245,7 +246,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
                 binding = activity.binding;
 
                 binding.recyclerView.setAdapter(listAdapter);
-                DividerItemDecoration newItemDecoration = new DividerItemDecoration(activity, 1);
+                DividerItemDecoration newItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
                 binding = activity.binding;
 
                 binding.recyclerView.addItemDecoration(newItemDecoration);
@@ -338,9 +339,9 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         super.onCreate(savedInstanceState);
 
         // The menu mode must be set before setupNavigationMenu reads it.
-        setMenuMode(1);
+        setMenuMode(MENU_USER);
         viewModel = ViewModelProviders.of(this).get(AppViewModel.class);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492902);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_reward_list);
         binding = (ListScreenBinding2) contentBinding;
 
         ListScreenBinding2 binding = this.binding;
@@ -352,7 +353,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         // activity starts. A later change to the store is not seen until the activity is created
         // again.
         loungeId = TabSelectionStore.instance.getLoungeId();
-        setTitle(2131755354);
+        setTitle(R.string.title_reward_list);
 
         ListScreenBinding2 binding2 = this.binding;
 

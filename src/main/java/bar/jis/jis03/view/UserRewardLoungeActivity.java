@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBar;
 import app.databinding.MainBinding;
 import app.viewmodel.LoungeDateViewModel;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.LoadedDate;
 import bar.jis.jis03.model.Lounge;
 import bar.jis.jis03.model.util.UtilKt;
@@ -91,16 +92,16 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
 
         MainBinding binding3 = this.binding;
 
-        binding3.bottomNavigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        binding3.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
         MainBinding binding4 = this.binding;
 
-        binding4.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding4.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
         MainBinding binding5 = this.binding;
 
         AHBottomNavigation navigation = binding5.bottomNavigation;
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
         MainBinding binding6 = this.binding;
 
@@ -108,11 +109,11 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
 
         MainBinding binding7 = this.binding;
 
-        binding7.bottomNavigation.setNotificationBackgroundColorResource(2131099680);
+        binding7.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark);
 
         MainBinding binding8 = this.binding;
 
-        binding8.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
+        binding8.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
 
         MainBinding binding9 = this.binding;
 
@@ -143,16 +144,16 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         super.onCreate(savedInstanceState);
 
         // This must be set before setupNavigationMenu, which selects the tab from getMenuMode().
-        setMenuMode(1);
+        setMenuMode(MENU_USER);
         viewModel = ViewModelProviders.of(this).get(LoungeDateViewModel.class);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492903);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_reward_lounge);
         binding = (MainBinding) contentBinding;
         MainBinding binding = this.binding;
 
         LoungeDateViewModel loungeViewModel = this.viewModel;
 
         binding.setHandler(loungeViewModel);
-        this.setTitle(2131755349);
+        this.setTitle(R.string.title_reward_lounge);
         binding = this.binding;
 
         this.setSupportActionBar(binding.toolbar);
@@ -175,7 +176,7 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         RewardLoungeListAdapter listAdapter = this.adapter;
 
         recyclerView.setAdapter(listAdapter);
-        DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         screenBinding = this.binding;
 
         screenBinding.recyclerView.addItemDecoration(newItemDecoration);

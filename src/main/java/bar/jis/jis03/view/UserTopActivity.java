@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import bar.jis.jis03.R;
+
 /**
  * This activity only inflates its layout and does nothing else.
  */
@@ -16,6 +18,6 @@ public final class UserTopActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492904);
+        setContentView(R.layout.activity_user_top);
     }
 }

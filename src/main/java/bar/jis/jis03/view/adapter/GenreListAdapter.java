@@ -15,6 +15,7 @@ import app.databinding.GenreItemBinding;
 import app.databinding.ReorderMenuItemBinding;
 import app.databinding.SimpleTextBinding;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.DensityType;
 import bar.jis.jis03.model.Genre;
 import bar.jis.jis03.model.Menu;
@@ -112,9 +113,8 @@ public final class GenreListAdapter extends RecyclerView.Adapter<BindingViewHold
         int viewType = getItemViewType(position);
         ViewDataBinding binding = holder.getBinding();
         if (binding instanceof SimpleTextBinding) {
-            // string resource ids of the two header titles
             ((SimpleTextBinding) holder.getBinding()).textView
-                    .setText(viewType == VIEW_TYPE_RECENT_HEADER ? 2131755220 : 2131755221);
+                    .setText(viewType == VIEW_TYPE_RECENT_HEADER ? R.string.recent_header : R.string.genre_header);
         } else if (binding instanceof GenreItemBinding) {
             // Skips both headers and all recents. Example with 3 recents: position 5 maps to
             // genreList index 0.

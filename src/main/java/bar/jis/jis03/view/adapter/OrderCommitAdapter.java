@@ -12,6 +12,7 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderItemBinding2;
 import app.databinding.TextItemBinding;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Order;
 
 import java.util.ArrayList;
@@ -158,10 +159,9 @@ public final class OrderCommitAdapter extends RecyclerView.Adapter<BindingViewHo
         ViewDataBinding binding = holder.getBinding();
         if (binding instanceof TextItemBinding) {
             int viewType = getItemViewType(position);
-            // string resource ids of the section header titles
             ((TextItemBinding) binding).textView.setText(viewType != VIEW_TYPE_PRE_ORDER_HEADER
-                    ? viewType != VIEW_TYPE_ORDER_HEADER ? 2131755253 : 2131755214
-                    : 2131755249);
+                    ? viewType != VIEW_TYPE_ORDER_HEADER ? R.string.provided_header : R.string.order_header
+                    : R.string.pre_order_header);
         } else if (binding instanceof OrderItemBinding) {
             Order item = getItem(position);
             ((OrderItemBinding) binding).setOrder(item);

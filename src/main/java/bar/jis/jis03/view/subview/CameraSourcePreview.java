@@ -1,6 +1,7 @@
 package bar.jis.jis03.view.subview;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -75,8 +76,8 @@ public final class CameraSourcePreview extends ViewGroup {
     }
 
     private final void startIfReady() throws IOException {
-        // A value of 0 means PERMISSION_GRANTED; without the permission the request stays pending.
-        if (mStartRequested && mSurfaceAvailable && ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") == 0) {
+        // Without the permission the request stays pending.
+        if (mStartRequested && mSurfaceAvailable && ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             CameraSource cameraSource = this.mCameraSource;
             if (cameraSource == null) {
                 return;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import bar.jis.jis03.R;
+
 import java.util.ArrayList;
 
 public final class UiUtilsKt {
@@ -19,7 +21,7 @@ public final class UiUtilsKt {
      * Shows the URL in a confirmation dialog; a VIEW intent is sent only on the positive button.
      */
     public static final void openBrowser(Context activity, String url) {
-        new AlertDialog.Builder(activity).setTitle(2131755201).setMessage(url).setCancelable(true)
+        new AlertDialog.Builder(activity).setTitle(R.string.link_browser_title).setMessage(url).setCancelable(true)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     Uri uri = Uri.parse(url);
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -28,7 +30,7 @@ public final class UiUtilsKt {
     }
 
     public static final void openTel(Context activity, String tel) {
-        new AlertDialog.Builder(activity).setTitle(2131755203).setMessage(tel).setCancelable(true)
+        new AlertDialog.Builder(activity).setTitle(R.string.link_tel_title).setMessage(tel).setCancelable(true)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     // ACTION_DIAL with a tel: URI opens the dialer prefilled and places no call.
                     String telUri = String.format("tel:%s", tel);
