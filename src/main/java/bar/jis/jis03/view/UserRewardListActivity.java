@@ -140,37 +140,21 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNav);
 
-        ListScreenBinding2 binding2 = this.binding;
+        binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        binding2.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
-        ListScreenBinding2 binding3 = this.binding;
+        binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
-        binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
-
-        ListScreenBinding2 binding4 = this.binding;
-
-        binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
-
-        ListScreenBinding2 binding5 = this.binding;
-
-        AHBottomNavigation navigation = binding5.bottomNav;
+        AHBottomNavigation navigation = binding.bottomNav;
         BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        ListScreenBinding2 binding6 = this.binding;
+        binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
 
-        binding6.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
+        binding.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
 
-        ListScreenBinding2 binding7 = this.binding;
-
-        binding7.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
-
-        ListScreenBinding2 binding8 = this.binding;
-
-        binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
-        ListScreenBinding2 binding9 = this.binding;
-
-        binding9.bottomNav.setCurrentItem(getMenuMode());
+        binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
+        binding.bottomNav.setCurrentItem(getMenuMode());
     }
 
     /**
@@ -243,12 +227,8 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
                 ListScreenBinding2 binding = activity.binding;
 
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                binding = activity.binding;
-
                 binding.recyclerView.setAdapter(listAdapter);
                 DividerItemDecoration newItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-                binding = activity.binding;
-
                 binding.recyclerView.addItemDecoration(newItemDecoration);
 
                 final class RewardClickHandler extends Lambda implements Function1 {
@@ -355,14 +335,10 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         loungeId = TabSelectionStore.instance.getLoungeId();
         setTitle(R.string.title_reward_list);
 
-        ListScreenBinding2 binding2 = this.binding;
-
-        setSupportActionBar(binding2.toolbar);
+        setSupportActionBar(binding.toolbar);
         this.setDisplayHomeAsUpEnabled(true);
         this.setupNavigationMenu();
-        ListScreenBinding2 binding3 = this.binding;
-
-        ProgressBar progressBar = binding3.progressBar;
+        ProgressBar progressBar = binding.progressBar;
         setProgressBar(progressBar);
         // The bar stays visible until the first load succeeds or fails. If no server with a config
         // is ever reported, it never hides.

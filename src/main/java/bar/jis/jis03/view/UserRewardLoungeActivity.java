@@ -86,38 +86,22 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNavigation);
 
-        MainBinding binding2 = this.binding;
+        binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        binding2.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
-        MainBinding binding3 = this.binding;
+        binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
-        binding3.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
-
-        MainBinding binding4 = this.binding;
-
-        binding4.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
-
-        MainBinding binding5 = this.binding;
-
-        AHBottomNavigation navigation = binding5.bottomNavigation;
+        AHBottomNavigation navigation = binding.bottomNavigation;
         BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        MainBinding binding6 = this.binding;
+        binding.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
 
-        binding6.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
+        binding.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark);
 
-        MainBinding binding7 = this.binding;
+        binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        binding7.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark);
-
-        MainBinding binding8 = this.binding;
-
-        binding8.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
-
-        MainBinding binding9 = this.binding;
-
-        binding9.bottomNavigation.setCurrentItem(getMenuMode());
+        binding.bottomNavigation.setCurrentItem(getMenuMode());
     }
 
 
@@ -154,8 +138,6 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
 
         binding.setHandler(loungeViewModel);
         this.setTitle(R.string.title_reward_lounge);
-        binding = this.binding;
-
         this.setSupportActionBar(binding.toolbar);
         this.setDisplayHomeAsUpEnabled(true);
         this.setupNavigationMenu();
@@ -167,18 +149,12 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         // The adapter must exist before the observer is registered, because the observer
         // dereferences it.
         this.adapter = new RewardLoungeListAdapter(loungeList);
-        screenBinding = this.binding;
-
         screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        screenBinding = this.binding;
-
         RecyclerView recyclerView = screenBinding.recyclerView;
         RewardLoungeListAdapter listAdapter = this.adapter;
 
         recyclerView.setAdapter(listAdapter);
         DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        screenBinding = this.binding;
-
         screenBinding.recyclerView.addItemDecoration(newItemDecoration);
         listAdapter = this.adapter;
 
@@ -212,7 +188,6 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         // The observer is tied to this activity's lifecycle, so it stops receiving values once the
         // activity is destroyed.
         dateViewModel.getLoungeDate().observe(this, this.getLoungeObserver());
-        dateViewModel = this.viewModel;
 
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
