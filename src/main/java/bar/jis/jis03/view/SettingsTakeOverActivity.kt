@@ -62,19 +62,19 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
     }
 
     private fun checkQRcode(barcode: String) {
-        val xxx = barcode.replace(RCrypter.QR_URL_PART, "")
-        val plainText = RCrypter.decrypt(xxx, RCrypter.ACCOUNT_KEY)
-        val user_params = plainText.split("_").toTypedArray()
-        if (user_params.size < 2) return wrongQRcode()
-        val UserId = user_params[0]
-        val Password = user_params[1]
-        printlog("QRCode Result: userId=$UserId",tag)
+        val cipherText = barcode.replace(RCrypter.QR_URL_PART, "")
+        val plainText = RCrypter.decrypt(cipherText, RCrypter.ACCOUNT_KEY)
+        val userParams = plainText.split("_").toTypedArray()
+        if (userParams.size < 2) return wrongQRcode()
+        val userId = userParams[0]
+        val password = userParams[1]
+        printlog("QRCode Result: userId=$userId",tag)
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         val edit = preferences.edit()
         edit.putBoolean("registered", true)
 //        User registered!
-        edit.putString("KEY_JIS03_USER_PASSWORD", UserId)
-        edit.putString("KEY_JIS03_USER_NAME", Password)
+        edit.putString("KEY_JIS03_USER_PASSWORD", userId)
+        edit.putString("KEY_JIS03_USER_NAME", password)
         edit.apply()
         userModel = UserModel(application!!)
         userModel!!.current!!.observe(this, userObserver)
@@ -89,8 +89,8 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
     private fun setupNavigationMenu() {
 
         binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
-            val xxx = String.format("Navigation Menu Clicked: $position")
-            printlog(xxx, tag)
+            val message = String.format("Navigation Menu Clicked: $position")
+            printlog(message, tag)
 
             navigationMenuClicked(position)
             true
