@@ -148,9 +148,9 @@ class LoungeListAdapter(
         binding.rowTwo.visibility = View.INVISIBLE
         binding.rowThree.visibility = View.GONE
 
-        val caption = binding.valueSeven.context
-        binding.labelTwo.text = caption.getString(R.string.lounge_detail_count_men_unit, "-")
-        binding.labelOne.text = caption.getString(R.string.lounge_detail_count_ladies_unit, "-")
+        val context = binding.valueSeven.context
+        binding.labelTwo.text = context.getString(R.string.lounge_detail_count_men_unit, "-")
+        binding.labelOne.text = context.getString(R.string.lounge_detail_count_ladies_unit, "-")
     }
 
     /**
@@ -169,12 +169,12 @@ class LoungeListAdapter(
         val mensWaitingCount = getWaitingCount(lounge.mensWaitingNum)
         val ladysWaitingCount = getWaitingCount(lounge.ladysWaitingNum)
 
-        val caption = binding.root.context
+        val context = binding.root.context
 
-        binding.valueFour.text = caption.getString(R.string.lounge_detail_count_men_unit, lounge.mensCustomerNum.toString())
-        binding.valueThree.text = caption.getString(R.string.lounge_detail_count_ladies_unit, lounge.ladysCustomerNum.toString())
-        binding.valueSeven.text = caption.getString(R.string.lounge_detail_count_men, mensWaitingCount.toString())
-        binding.valueSix.text = caption.getString(R.string.lounge_detail_count_ladies, ladysWaitingCount.toString())
+        binding.valueFour.text = context.getString(R.string.lounge_detail_count_men_unit, lounge.mensCustomerNum.toString())
+        binding.valueThree.text = context.getString(R.string.lounge_detail_count_ladies_unit, lounge.ladysCustomerNum.toString())
+        binding.valueSeven.text = context.getString(R.string.lounge_detail_count_men, mensWaitingCount.toString())
+        binding.valueSix.text = context.getString(R.string.lounge_detail_count_ladies, ladysWaitingCount.toString())
 
         binding.rowOne.visibility = View.GONE
         binding.rowTwo.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class LoungeListAdapter(
         // Without an application or server config, no request is made and the graph keeps whatever
         // it showed before.
         val application = helper.application ?: return
-        val ServerConfig = helper.serverConfig ?: return
+        val serverConfig = helper.serverConfig ?: return
 
         // Any request still running is cancelled first, so a slower reply for an earlier date
         // cannot overwrite the graph for the date now shown.
@@ -205,11 +205,11 @@ class LoungeListAdapter(
         // Clears the graph while the new day's data loads.
         showGraphPage(binding, null)
 
-        request = gateWay.getLoungeById(application, ServerConfig, loungeId, date)
+        request = gateWay.getLoungeById(application, serverConfig, loungeId, date)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                val caption = binding.labelThree.context
+                val context = binding.labelThree.context
 
                 printlog(String.format("get request %s - %s", loungeId, date), "getGraphData")
 
@@ -217,8 +217,8 @@ class LoungeListAdapter(
                 binding.labelThree.text = binding.labelThree.context.getString(R.string.lounge_detail_updated, Date().hhmmFromDate())
 
                 result.sum?.let {
-                    binding.labelTwo.text = caption.getString(R.string.lounge_detail_count_men_unit, it.mens.toString())
-                    binding.labelOne.text = caption.getString(R.string.lounge_detail_count_ladies_unit, it.ladys.toString())
+                    binding.labelTwo.text = context.getString(R.string.lounge_detail_count_men_unit, it.mens.toString())
+                    binding.labelOne.text = context.getString(R.string.lounge_detail_count_ladies_unit, it.ladys.toString())
                 }
 
                 Unit
@@ -255,7 +255,7 @@ class LoungeListAdapter(
      * Re-reads the selection from the list before refreshing. The first lounge with isSelect true
      * wins; if none is selected, row 0 becomes the select button.
      */
-    fun notifyDataSetChanged2()
+    fun notifyLoungesChanged()
     {
         selectedLounge = null
         for (lounge in loungeList.value)
@@ -277,7 +277,7 @@ class LoungeListAdapter(
 
     override fun getItemViewType(position: Int): Int = when (position)
     {
-        // Row 0's type depends on selectedLounge, which only notifyDataSetChanged2 updates.
+        // Row 0's type depends on selectedLounge, which only notifyLoungesChanged updates.
         0 -> if (selectedLounge == null) VIEW_TYPE_UNSELECTED_LOUNGE else VIEW_TYPE_LOUNGE_GRAPH
         1 -> VIEW_TYPE_HEADER
         else -> VIEW_TYPE_LOUNGE

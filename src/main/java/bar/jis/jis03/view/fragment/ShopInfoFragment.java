@@ -347,7 +347,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         loadedDate.setLatestLoadedDate(newValue.getLatestLoadedDate());
         LoungeListAdapter loungeListAdapter = this$0.adapter;
         if (loungeListAdapter != null) {
-            loungeListAdapter.notifyDataSetChanged2();
+            loungeListAdapter.notifyLoungesChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
