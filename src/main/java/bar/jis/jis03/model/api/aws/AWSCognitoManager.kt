@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Properties
 
-import textutil.RandomText
+import org.apache.commons.lang3.RandomStringUtils
 
 data class AWSCognitoManager(
 
@@ -199,7 +199,7 @@ data class AWSCognitoManager(
             val builder = StringBuilder()
 
             for (i in 1..5) {
-                builder.append(RandomText.random(4, ALPHABET_LOWER + NUMERIC))
+                builder.append(RandomStringUtils.random(4, ALPHABET_LOWER + NUMERIC))
 
                 // 最後にハイフンは入らない
                 if (i != 5) {
@@ -221,10 +221,10 @@ data class AWSCognitoManager(
 
             for (i in 1..PASS_LENGTH_LOOP) {
                 // 1文字ずつランダムで追加する。
-                builder.append(RandomText.random(1, ALPHABET_LOWER))
-                builder.append(RandomText.random(1, ALPHABET_UPPER))
-                builder.append(RandomText.random(1, NUMERIC))
-                builder.append(RandomText.random(1, ALPHABET_LOWER + ALPHABET_UPPER + NUMERIC))
+                builder.append(RandomStringUtils.random(1, ALPHABET_LOWER))
+                builder.append(RandomStringUtils.random(1, ALPHABET_UPPER))
+                builder.append(RandomStringUtils.random(1, NUMERIC))
+                builder.append(RandomStringUtils.random(1, ALPHABET_LOWER + ALPHABET_UPPER + NUMERIC))
             }
 
             return builder.toString()
