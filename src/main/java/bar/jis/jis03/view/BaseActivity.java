@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -103,7 +102,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
     }
 
     public final T getListener() {
-        return (T)this.listener;
+        return this.listener;
     }
 
     public final void setListener(T listener) {
@@ -143,12 +142,12 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
             if (menuItem == MENU_SHOP || menuItem == MENU_USER || menuItem == MENU_ORDER) {
                 this.finishAffinity();
                 this.overridePendingTransition(0, 0);
-                this.startActivity(MainActivity.Companion.createIntent((Context)this));
+                this.startActivity(MainActivity.Companion.createIntent(this));
             }
             if (menuItem == MENU_SETTINGS) {
                 this.finishAffinity();
                 this.overridePendingTransition(0, 0);
-                this.startActivity(SettingsTopActivity.Companion.createIntent((Context)this));
+                this.startActivity(SettingsTopActivity.Companion.createIntent(this));
             }
 
             // Any value other than the current mode closes this screen, even one that starts no
@@ -174,7 +173,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
         super.onCreate(savedInstanceState);
         this.setNavAdapter(new AHBottomNavigationAdapter(this, R.menu.main_navigation));
         Observable menuModeEvents = RxBus.INSTANCE.listen(RxEvent.MenuModeResponse.class);
-        Consumer menuModeConsumer = (Consumer)(new Consumer<RxEvent.MenuModeResponse>() {
+        Consumer menuModeConsumer = new Consumer<RxEvent.MenuModeResponse>() {
 
             public void accept(RxEvent.MenuModeResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -189,7 +188,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
                 }
             }
 
-        });
+        };
         Disposable subscription = menuModeEvents.subscribe(menuModeConsumer);
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onCreate(sa…        }\n        }\n    }");
         this.setDisposable(subscription);

@@ -6,7 +6,6 @@ import app.databinding.ListScreenBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.viewmodel.BaseAppViewModel;
 
@@ -98,7 +97,6 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
     private void setupNavigationMenu() {
         this.binding.bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             public final boolean onTabSelected(final int position, boolean wasSelected) {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "Navigation Menu Clicked: " + position;
                 Object[] formatArgs = new Object[0];
                 final String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -111,7 +109,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
                 return true;
             }
         });
-        this.getNavAdapter().setupWithBottomNavigation((AHBottomNavigation)this.binding.bottomNavigation);
+        this.getNavAdapter().setupWithBottomNavigation(this.binding.bottomNavigation);
         this.binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
         this.binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
@@ -148,7 +146,7 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
         // This must come before setupNavigationMenu, which selects the tab from menuMode.
         this.setMenuMode(MENU_USER);
         BaseAppViewModel providedViewModel = ViewModelProviders.of(this).get(BaseAppViewModel.class);
-        this.viewModel = (BaseAppViewModel)providedViewModel;
+        this.viewModel = providedViewModel;
         ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, R.layout.activity_point_history);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…t.activity_point_history)");
         this.binding = (ListScreenBinding)contentBinding;
@@ -249,7 +247,6 @@ public final class PointHistoryActivity extends BaseActivity<PointHistoryActivit
 
             // Uses US grouping whatever the device locale, e.g. 12345 becomes "12,345".
             String formattedPoint = NumberFormat.getNumberInstance(Locale.US).format(record.getPoint());
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String itemFormat = this.getString(R.string.point_item);
             Intrinsics.checkNotNullExpressionValue(itemFormat, "getString(R.string.point_item)");
             // point_item takes the formatted amount first, then the gained/used label.

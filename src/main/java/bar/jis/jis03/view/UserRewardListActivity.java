@@ -70,7 +70,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
 
     private final class ServerViewModelProvider extends Lambda implements Function0 {
         public final ServerViewModel invoke() {
-            return ((ServerViewModel) ViewModelProviders.of(UserRewardListActivity.this).get(ServerViewModel.class));
+            return ViewModelProviders.of(UserRewardListActivity.this).get(ServerViewModel.class);
         }
 
         public ServerViewModelProvider() {

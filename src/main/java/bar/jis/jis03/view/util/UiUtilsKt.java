@@ -8,8 +8,6 @@ import android.view.View;
 
 import bar.jis.jis03.R;
 
-import java.util.ArrayList;
-
 public final class UiUtilsKt {
 
     public static final void openBrowser(Context activity, int urlId) {
@@ -44,6 +42,5 @@ public final class UiUtilsKt {
         // Disabled views are drawn at half opacity; call this again after the enabled state
         // changes.
         v.setAlpha(v.isEnabled() ? 1.0F : 0.5F);
-        new ArrayList<>();
     }
 }
