@@ -56,7 +56,7 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
     private final void setupNavigationMenu() {
         // Returning true accepts every selection, including a re-tap of the current tab. Each one
         // is logged and handed to navigationMenuClicked().
-        this.binding.bottomNav.setOnTabSelectedListener((position, wasSelected) -> setupNavigationMenu$lambda$5(this, position, wasSelected));
+        this.binding.bottomNav.setOnTabSelectedListener((position, wasSelected) -> onTabSelected(this, position, wasSelected));
         getNavAdapter().setupWithBottomNavigation(this.binding.bottomNav);
         this.binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         this.binding.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
@@ -71,10 +71,10 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
         this.binding.bottomNav.setCurrentItem(getMenuMode());
     }
 
-    private static final boolean setupNavigationMenu$lambda$5(SettingsTopActivity this$0, int position, boolean wasSelected) {
+    private static final boolean onTabSelected(SettingsTopActivity activity, int position, boolean wasSelected) {
         String format = String.format("Navigation Menu Clicked: " + position);
-        UtilKt.printlog(format, this$0.TAG);
-        this$0.navigationMenuClicked(position);
+        UtilKt.printlog(format, activity.TAG);
+        activity.navigationMenuClicked(position);
         return true;
     }
 
@@ -95,32 +95,32 @@ public final class SettingsTopActivity extends BaseActivity<SettingsTopActivity.
         setDisplayHomeAsUpEnabled(false);
         setupNavigationMenu();
         this.binding.statusText.setText(getString(R.string.version_format, "1.3.0.0"));
-        this.binding.captionText.setOnClickListener(view -> onCreate$lambda$0(this, view));
-        this.binding.titleText.setOnClickListener(view -> onCreate$lambda$1(this, view));
-        this.binding.actionText.setOnClickListener(view -> onCreate$lambda$2(this, view));
-        this.binding.infoText.setOnClickListener(view -> onCreate$lambda$3(this, view));
-        this.binding.subtitleText.setOnClickListener(view -> onCreate$lambda$4(this, view));
+        this.binding.captionText.setOnClickListener(view -> onFirstLinkClick(this, view));
+        this.binding.titleText.setOnClickListener(view -> onTermsClick(this, view));
+        this.binding.actionText.setOnClickListener(view -> onTakeOverClick(this, view));
+        this.binding.infoText.setOnClickListener(view -> onSecondLinkClick(this, view));
+        this.binding.subtitleText.setOnClickListener(view -> onThirdLinkClick(this, view));
         this.binding.headerLayout.addView(ViewProvider.INSTANCE.createView(this));
     }
 
-    private static final void onCreate$lambda$0(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, R.string.first_link_url);
+    private static final void onFirstLinkClick(SettingsTopActivity activity, View view) {
+        UiUtilsKt.openBrowser(activity, R.string.first_link_url);
     }
 
-    private static final void onCreate$lambda$1(SettingsTopActivity this$0, View it) {
-        this$0.openTerms();
+    private static final void onTermsClick(SettingsTopActivity activity, View view) {
+        activity.openTerms();
     }
 
-    private static final void onCreate$lambda$2(SettingsTopActivity this$0, View it) {
-        this$0.accountTakeOver();
+    private static final void onTakeOverClick(SettingsTopActivity activity, View view) {
+        activity.accountTakeOver();
     }
 
-    private static final void onCreate$lambda$3(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, R.string.second_link_url);
+    private static final void onSecondLinkClick(SettingsTopActivity activity, View view) {
+        UiUtilsKt.openBrowser(activity, R.string.second_link_url);
     }
 
-    private static final void onCreate$lambda$4(SettingsTopActivity this$0, View it) {
-        UiUtilsKt.openBrowser(this$0, R.string.third_link_url);
+    private static final void onThirdLinkClick(SettingsTopActivity activity, View view) {
+        UiUtilsKt.openBrowser(activity, R.string.third_link_url);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TermsActivity extends AppCompatActivity {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_terms);
         setSupportActionBar(this.binding.toolbar);
         this.binding.setActivity(this);
-        this.binding.button.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        this.binding.button.setOnClickListener(view -> onAcceptClick(this, view));
         String url = getString(R.string.terms_url);
         this.binding.webView.loadUrl(url);
         // Hide the accept button once the terms have been accepted
@@ -67,7 +67,7 @@ public final class TermsActivity extends AppCompatActivity {
         acceptButton.setVisibility(companion.isAccepted(application) ? View.GONE : View.VISIBLE);
     }
 
-    private static final void onCreate$lambda$0(TermsActivity this$0, View it) {
-        this$0.accept();
+    private static final void onAcceptClick(TermsActivity activity, View view) {
+        activity.accept();
     }
 }
