@@ -2,6 +2,7 @@ package bar.jis.jis03.view.subview;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -90,12 +91,11 @@ public final class CameraSourcePreview extends ViewGroup {
 
     private final boolean isPortraitMode() {
         int orientation = mContext.getResources().getConfiguration().orientation;
-        // 2 and 1 are Configuration's landscape and portrait values; an undefined orientation also
-        // counts as not portrait, so the dimensions get swapped.
-        if (orientation == 2) {
+        // An undefined orientation also counts as not portrait, so the dimensions get swapped.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return false;
         }
-        return orientation == 1;
+        return orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -174,7 +174,6 @@ public final class CameraSourcePreview extends ViewGroup {
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (IOException e) {
-                String tag = CameraSourcePreview.TAG;
             }
         }
 
