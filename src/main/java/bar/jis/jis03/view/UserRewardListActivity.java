@@ -29,6 +29,7 @@ import app.databinding.ActivityUserRewardListBinding;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.ServerViewModel;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.api.ServerConfig;
 import bar.jis.jis03.model.Reward;
 import bar.jis.jis03.model.Server;
@@ -69,7 +70,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
 
     private final class ServerViewModelProvider extends Lambda implements Function0 {
         public final ServerViewModel invoke() {
-            return ((ServerViewModel) ViewModelProviders.of(UserRewardListActivity.this).get(ServerViewModel.class));
+            return ViewModelProviders.of(UserRewardListActivity.this).get(ServerViewModel.class);
         }
 
         public ServerViewModelProvider() {
@@ -139,37 +140,21 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNav);
 
-        ActivityUserRewardListBinding binding2 = this.binding;
+        binding.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        binding2.bottomNav.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding.bottomNav.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
-        ActivityUserRewardListBinding binding3 = this.binding;
+        binding.bottomNav.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
-        binding3.bottomNav.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        AHBottomNavigation navigation = binding.bottomNav;
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        ActivityUserRewardListBinding binding4 = this.binding;
+        binding.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
 
-        binding4.bottomNav.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding.bottomNav.setNotificationBackgroundColorResource(R.color.primary_dark);
 
-        ActivityUserRewardListBinding binding5 = this.binding;
-
-        AHBottomNavigation navigation = binding5.bottomNav;
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
-
-        ActivityUserRewardListBinding binding6 = this.binding;
-
-        binding6.bottomNav.setTitleTextSizeInSp(10.0F, 10.0F);
-
-        ActivityUserRewardListBinding binding7 = this.binding;
-
-        binding7.bottomNav.setNotificationBackgroundColorResource(2131099680);
-
-        ActivityUserRewardListBinding binding8 = this.binding;
-
-        binding8.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
-        ActivityUserRewardListBinding binding9 = this.binding;
-
-        binding9.bottomNav.setCurrentItem(getMenuMode());
+        binding.bottomNav.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
+        binding.bottomNav.setCurrentItem(getMenuMode());
     }
 
     /**
@@ -197,7 +182,7 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         String availablePoints = RCSeparatorKt.RCSeparator(TabSelectionStore.instance.getAvailablePoints());
         ActivityUserRewardListBinding binding = this.binding;
 
-        binding.emptyText.setText(getString(2131755064, new Object[] { availablePoints }));
+        binding.emptyText.setText(getString(R.string.available_points, new Object[] { availablePoints }));
     }
 
     /**
@@ -242,12 +227,8 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
                 ActivityUserRewardListBinding binding = activity.binding;
 
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                binding = activity.binding;
-
                 binding.recyclerView.setAdapter(listAdapter);
-                DividerItemDecoration newItemDecoration = new DividerItemDecoration(activity, 1);
-                binding = activity.binding;
-
+                DividerItemDecoration newItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
                 binding.recyclerView.addItemDecoration(newItemDecoration);
 
                 final class RewardClickHandler extends Lambda implements Function1 {
@@ -338,9 +319,9 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         super.onCreate(savedInstanceState);
 
         // The menu mode must be set before setupNavigationMenu reads it.
-        setMenuMode(1);
+        setMenuMode(MENU_USER);
         viewModel = ViewModelProviders.of(this).get(AppViewModel.class);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492902);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_reward_list);
         binding = (ActivityUserRewardListBinding) contentBinding;
 
         ActivityUserRewardListBinding binding = this.binding;
@@ -352,16 +333,12 @@ public final class UserRewardListActivity extends BaseActivity<UserRewardListAct
         // activity starts. A later change to the store is not seen until the activity is created
         // again.
         loungeId = TabSelectionStore.instance.getLoungeId();
-        setTitle(2131755354);
+        setTitle(R.string.title_reward_list);
 
-        ActivityUserRewardListBinding binding2 = this.binding;
-
-        setSupportActionBar(binding2.toolbar);
+        setSupportActionBar(binding.toolbar);
         this.setDisplayHomeAsUpEnabled(true);
         this.setupNavigationMenu();
-        ActivityUserRewardListBinding binding3 = this.binding;
-
-        ProgressBar progressBar = binding3.progressBar;
+        ProgressBar progressBar = binding.progressBar;
         setProgressBar(progressBar);
         // The bar stays visible until the first load succeeds or fails. If no server with a config
         // is ever reported, it never hides.

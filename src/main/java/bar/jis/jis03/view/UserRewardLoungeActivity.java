@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBar;
 import app.databinding.MainBinding;
 import app.viewmodel.LoungeDateViewModel;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.LoadedDate;
 import bar.jis.jis03.model.Lounge;
 import bar.jis.jis03.model.util.UtilKt;
@@ -85,38 +86,22 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         });
         this.getNavAdapter().setupWithBottomNavigation(binding.bottomNavigation);
 
-        MainBinding binding2 = this.binding;
+        binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
-        binding2.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        binding.bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.primary));
 
-        MainBinding binding3 = this.binding;
+        binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.ic_menu_deactive));
 
-        binding3.bottomNavigation.setAccentColor(ContextCompat.getColor(this, 2131099699));
+        AHBottomNavigation navigation = binding.bottomNavigation;
+        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        MainBinding binding4 = this.binding;
+        binding.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
 
-        binding4.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, 2131099846));
+        binding.bottomNavigation.setNotificationBackgroundColorResource(R.color.primary_dark);
 
-        MainBinding binding5 = this.binding;
+        binding.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.colorBookBadge));
 
-        AHBottomNavigation navigation = binding5.bottomNavigation;
-        BottomNavStyler.applyColor(navigation, ContextCompat.getColor(this, 2131099714));
-
-        MainBinding binding6 = this.binding;
-
-        binding6.bottomNavigation.setTitleTextSizeInSp(10.0F, 10.0F);
-
-        MainBinding binding7 = this.binding;
-
-        binding7.bottomNavigation.setNotificationBackgroundColorResource(2131099680);
-
-        MainBinding binding8 = this.binding;
-
-        binding8.bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, 2131099714));
-
-        MainBinding binding9 = this.binding;
-
-        binding9.bottomNavigation.setCurrentItem(getMenuMode());
+        binding.bottomNavigation.setCurrentItem(getMenuMode());
     }
 
 
@@ -143,18 +128,16 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         super.onCreate(savedInstanceState);
 
         // This must be set before setupNavigationMenu, which selects the tab from getMenuMode().
-        setMenuMode(1);
+        setMenuMode(MENU_USER);
         viewModel = ViewModelProviders.of(this).get(LoungeDateViewModel.class);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131492903);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_reward_lounge);
         binding = (MainBinding) contentBinding;
         MainBinding binding = this.binding;
 
         LoungeDateViewModel loungeViewModel = this.viewModel;
 
         binding.setHandler(loungeViewModel);
-        this.setTitle(2131755349);
-        binding = this.binding;
-
+        this.setTitle(R.string.title_reward_lounge);
         this.setSupportActionBar(binding.toolbar);
         this.setDisplayHomeAsUpEnabled(true);
         this.setupNavigationMenu();
@@ -166,18 +149,12 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         // The adapter must exist before the observer is registered, because the observer
         // dereferences it.
         this.adapter = new RewardLoungeListAdapter(loungeList);
-        screenBinding = this.binding;
-
         screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        screenBinding = this.binding;
-
         RecyclerView recyclerView = screenBinding.recyclerView;
         RewardLoungeListAdapter listAdapter = this.adapter;
 
         recyclerView.setAdapter(listAdapter);
-        DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, 1);
-        screenBinding = this.binding;
-
+        DividerItemDecoration newItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         screenBinding.recyclerView.addItemDecoration(newItemDecoration);
         listAdapter = this.adapter;
 
@@ -211,7 +188,6 @@ public final class UserRewardLoungeActivity extends BaseActivity<UserRewardLoung
         // The observer is tied to this activity's lifecycle, so it stops receiving values once the
         // activity is destroyed.
         dateViewModel.getLoungeDate().observe(this, this.getLoungeObserver());
-        dateViewModel = this.viewModel;
 
         final class ErrorHandler extends Lambda implements Function1 {
             @Override

@@ -345,7 +345,7 @@ public final class ShopInfoFragment extends Fragment implements LoungeListAdapte
         loadedDate.setLatestLoadedDate(newValue.getLatestLoadedDate());
         LoungeListAdapter loungeListAdapter = fragment.adapter;
         if (loungeListAdapter != null) {
-            loungeListAdapter.notifyDataSetChanged2();
+            loungeListAdapter.notifyLoungesChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

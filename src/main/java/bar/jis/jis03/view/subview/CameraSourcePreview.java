@@ -1,6 +1,8 @@
 package bar.jis.jis03.view.subview;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -75,8 +77,8 @@ public final class CameraSourcePreview extends ViewGroup {
     }
 
     private final void startIfReady() throws IOException {
-        // A value of 0 means PERMISSION_GRANTED; without the permission the request stays pending.
-        if (mStartRequested && mSurfaceAvailable && ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") == 0) {
+        // Without the permission the request stays pending.
+        if (mStartRequested && mSurfaceAvailable && ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             CameraSource cameraSource = this.mCameraSource;
             if (cameraSource == null) {
                 return;
@@ -89,12 +91,11 @@ public final class CameraSourcePreview extends ViewGroup {
 
     private final boolean isPortraitMode() {
         int orientation = mContext.getResources().getConfiguration().orientation;
-        // 2 and 1 are Configuration's landscape and portrait values; an undefined orientation also
-        // counts as not portrait, so the dimensions get swapped.
-        if (orientation == 2) {
+        // An undefined orientation also counts as not portrait, so the dimensions get swapped.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return false;
         }
-        return orientation == 1;
+        return orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -173,7 +174,6 @@ public final class CameraSourcePreview extends ViewGroup {
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (IOException e) {
-                String tag = CameraSourcePreview.TAG;
             }
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.ArrayList;
+import bar.jis.jis03.R;
 
 public final class UiUtilsKt {
 
@@ -19,7 +19,7 @@ public final class UiUtilsKt {
      * Shows the URL in a confirmation dialog; a VIEW intent is sent only on the positive button.
      */
     public static final void openBrowser(Context activity, String url) {
-        new AlertDialog.Builder(activity).setTitle(2131755201).setMessage(url).setCancelable(true)
+        new AlertDialog.Builder(activity).setTitle(R.string.link_browser_title).setMessage(url).setCancelable(true)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     Uri uri = Uri.parse(url);
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -28,7 +28,7 @@ public final class UiUtilsKt {
     }
 
     public static final void openTel(Context activity, String tel) {
-        new AlertDialog.Builder(activity).setTitle(2131755203).setMessage(tel).setCancelable(true)
+        new AlertDialog.Builder(activity).setTitle(R.string.link_tel_title).setMessage(tel).setCancelable(true)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     // ACTION_DIAL with a tel: URI opens the dialer prefilled and places no call.
                     String telUri = String.format("tel:%s", tel);
@@ -42,6 +42,5 @@ public final class UiUtilsKt {
         // Disabled views are drawn at half opacity; call this again after the enabled state
         // changes.
         v.setAlpha(v.isEnabled() ? 1.0F : 0.5F);
-        new ArrayList<>();
     }
 }
