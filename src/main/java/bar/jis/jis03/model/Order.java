@@ -341,7 +341,7 @@ public final class Order {
         }
 
         public final Single<List<Order>> fromApi(Application app, ServerConfig serverConfig, CheckInUser user, Group group) {
-            Function1 mapper = new Order$Companion$fromApi$1(group);
+            Function1 mapper = new OrdersFromApi(group);
             Single map = new ApiGateway().requestOrderStatus(app, serverConfig, user, group).map(o -> (List) mapper.invoke(o)).subscribeOn(Schedulers.io());
             return map;
         }

@@ -149,8 +149,8 @@ public class DatabaseTest {
             item.setServedFlag(i);
             items.add(item);
         }
-        new Order$Companion$fromApi$1(group).invoke(items);
-        new Order$Companion$fromApi$1(group).invoke(items);
+        new OrdersFromApi(group).invoke(items);
+        new OrdersFromApi(group).invoke(items);
         List<Order> orders = Order.Companion.fromDbEqGroupId(5).blockingGet();
         assertEquals(2, orders.size());
         assertEquals(0, orders.get(0).isPreOrder());

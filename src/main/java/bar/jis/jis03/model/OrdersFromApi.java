@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-final class Order$Companion$fromApi$1 extends Lambda implements Function1 {
-    final Group $group;
+final class OrdersFromApi extends Lambda implements Function1 {
+    final Group group;
 
-    public Order$Companion$fromApi$1(Group group) {
+    public OrdersFromApi(Group group) {
         super(1);
-        $group = group;
+        this.group = group;
     }
 
     @Override
@@ -25,7 +25,6 @@ final class Order$Companion$fromApi$1 extends Lambda implements Function1 {
     }
 
     public final List<Order> invoke(List<OrdersItemsItem> fromApiList) {
-        Group group = $group;
         // Sized to the received list, so it grows only if more items are added.
         Collection<Order> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromApiList, 10));
         for (OrdersItemsItem item : fromApiList) {
