@@ -2,11 +2,13 @@ package bar.jis.jis03.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import bar.jis.jis03.R;
+
 public enum DensityType {
-    Light(0, 2131755116),
-    Normal(1, 2131755117),
-    Heavy(2, 2131755115),
-    NonSelect(-1, 2131755129);
+    Light(0, R.string.density_light),
+    Normal(1, R.string.density_normal),
+    Heavy(2, R.string.density_heavy),
+    NonSelect(-1, R.string.density_unselected);
 
     public static final Companion Companion = new Companion(null);
 

@@ -2,15 +2,17 @@ package bar.jis.jis03.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import bar.jis.jis03.R;
+
 import java.util.NoSuchElementException;
 
 public enum GenderType {
-    MALE(0, 2131755181, "mens"),
-    FEMALE(1, 2131755135, "ladys"),
+    MALE(0, R.string.gender_male, "mens"),
+    FEMALE(1, R.string.gender_female, "ladys"),
     /**
      * UNKNOWN has an empty check-in string, unlike the other two.
      */
-    UNKNOWN(-1, 2131755228, "");
+    UNKNOWN(-1, R.string.gender_unknown, "");
 
     public static final Companion Companion = new Companion(null);
     public static GenderType valueOf(Integer value) { return Companion.valueOf(value); }
