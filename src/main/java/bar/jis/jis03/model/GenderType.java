@@ -58,7 +58,7 @@ public enum GenderType {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
