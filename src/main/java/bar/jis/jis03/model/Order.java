@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 public final class Order {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static int deleteAllSync() { return Companion.deleteAllSync(); }
     public static void deleteSync(Order order) { Companion.deleteSync(order); }
@@ -82,9 +82,8 @@ public final class Order {
 
     private final boolean isCanceled() {
         Integer status = this.status;
-        // Status 99 marks a canceled order. This is the same value as ORDER_STATUS_CANCEL, which
-        // parseOrderResult checks.
-        return status != null && status.intValue() == 99;
+        // A canceled order has status ORDER_STATUS_CANCEL, the value parseOrderResult checks.
+        return status != null && status.intValue() == ORDER_STATUS_CANCEL;
     }
 
     // Minutes passed since the order time (stored in seconds).
@@ -106,8 +105,7 @@ public final class Order {
     public final String formattedText(Context context) {
         Menu localMenu = this.cachedMenu;
         if (localMenu == null) {
-            String string = context.getString(R.string.unknownOrder);
-            return string;
+            return context.getString(R.string.unknownOrder);
         }
         String product = localMenu.getName();
         if (Boolean.TRUE.equals(localMenu.getDensityFlag())) {
@@ -117,13 +115,11 @@ public final class Order {
             int densityValue = density != null ? density.intValue() : DensityType.Normal.getValue();
             DensityType densityType = DensityType.Companion.valueOfInt(densityValue);
             // Produces "<menu name> <density label>".
-            String format = String.format(FORMATTED_FORMAT, Arrays.copyOf(new Object[]{localMenu.getName(), context.getString(densityType.getStringRes())}, 2));
-            product = format;
+            product = String.format(FORMATTED_FORMAT, Arrays.copyOf(new Object[]{localMenu.getName(), context.getString(densityType.getStringRes())}, 2));
         }
         if (isCanceled()) {
             String canceledFormat = context.getString(R.string.order_canceled_format);
-            String canceledText = String.format(canceledFormat, Arrays.copyOf(new Object[]{product}, 1));
-            product = canceledText;
+            product = String.format(canceledFormat, Arrays.copyOf(new Object[]{product}, 1));
         }
         return product;
     }
@@ -218,8 +214,7 @@ public final class Order {
             if (putAt == null) {
                 return "";
             }
-            Long providedAt = this.putAt;
-            format = String.format(providedFormat, Arrays.copyOf(new Object[]{UtilKt.hhmmFromDate(new Date(providedAt.longValue() * 1000))}, 1));
+            format = String.format(providedFormat, Arrays.copyOf(new Object[]{UtilKt.hhmmFromDate(new Date(putAt.longValue() * 1000))}, 1));
         }
         return format;
     }
@@ -300,7 +295,7 @@ public final class Order {
             if (order == null) {
                 // Id -1 marks an order that has not been stored yet; saveDbSync inserts on -1
                 // instead of updating.
-                order = new Order(-1, 0, null, null, null, null, null, 0, null, null, null, null, group.getId(), item.getMenuId().intValue(), 4092, (DefaultConstructorMarker) null);
+                order = new Order(-1, 0, null, null, null, null, null, 0, null, null, null, null, group.getId(), item.getMenuId().intValue(), 4092, null);
             }
             order.setGroup(group.getId());
             order.setMenu(item.getMenuId().intValue());
@@ -328,8 +323,7 @@ public final class Order {
         }
 
         public final Single<Integer> delete(Order order) {
-            Single<Integer> subscribeOn = OrmaHolder.INSTANCE.getORMA().deleteFromOrder().idEq(order.getId()).executeAsSingle().subscribeOn(Schedulers.io());
-            return subscribeOn;
+            return OrmaHolder.INSTANCE.getORMA().deleteFromOrder().idEq(order.getId()).executeAsSingle().subscribeOn(Schedulers.io());
         }
 
         public final int deleteAllSync() {
@@ -348,26 +342,22 @@ public final class Order {
 
         public final Single<List<Order>> fromDbEqGroupId(int group) {
             // toList waits for every matching row and emits them as one list.
-            Single<List<Order>> subscribeOn = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).executeAsObservable().subscribeOn(Schedulers.io()).toList();
-            return subscribeOn;
+            return OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).executeAsObservable().subscribeOn(Schedulers.io()).toList();
         }
 
         public final Single<List<Order>> fromDbEqGroupMenuPre(int group, int menu, int preOrder, Integer density) {
             // All four filters must match, including the exact density value; a null density
             // matches the orders saved without one.
             Order_Selector selector = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).menuEq(menu).isPreOrderEq(preOrder);
-            Single<List<Order>> subscribeOn = (density == null ? selector.densityIsNull() : selector.densityEq(density)).executeAsObservable().subscribeOn(Schedulers.io()).toList();
-            return subscribeOn;
+            return (density == null ? selector.densityIsNull() : selector.densityEq(density)).executeAsObservable().subscribeOn(Schedulers.io()).toList();
         }
 
         public final Observable<Order> fromDbEqGroupPre(int group, int preOrder) {
-            Observable<Order> subscribeOn = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).isPreOrderEq(preOrder).executeAsObservable().subscribeOn(Schedulers.io());
-            return subscribeOn;
+            return OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).isPreOrderEq(preOrder).executeAsObservable().subscribeOn(Schedulers.io());
         }
 
         public final List<Order> fromDbEqGroupPreSync(int group, int preOrder) {
-            List<Order> list = OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).isPreOrderEq(preOrder).toList();
-            return list;
+            return OrmaHolder.INSTANCE.getORMA().selectFromOrder().groupEq(group).isPreOrderEq(preOrder).toList();
         }
 
         public final boolean isExistEqGroupPreId(int group) {
