@@ -74,9 +74,8 @@ public final class UserModel {
         if (user == null) {
             user = new User();
         }
-        User user2 = user;
         final AWSCognitoManager awsCognitoManager = getAWSCognitoManager();
-        awsCognitoManager.editWithNickName(app, user2.getUserName(), user2.getGender().getValue(), user2.getBirthday(), new UpdateAttributesHandler() {
+        awsCognitoManager.editWithNickName(app, user.getUserName(), user.getGender().getValue(), user.getBirthday(), new UpdateAttributesHandler() {
 
             // Credentials are refreshed and saved before the caller's callback runs, so the caller
             // already sees the updated user.
@@ -152,7 +151,6 @@ public final class UserModel {
             user = new User();
         }
         final AWSCognitoManager awsCognitoManager = new AWSCognitoManager();
-        Application app = this.app;
         String userName = user.getUserName();
         Intrinsics.checkNotNull(userName);
         awsCognitoManager.signUpWithNickName(app, userName, user.getGender().getValue(), user.getBirthday(), new SignUpHandler() {
@@ -177,11 +175,10 @@ public final class UserModel {
      */
     public final void updateUserDataFromCognito(final AWSCognitoManager awsCognitoManager) {
         Intrinsics.checkNotNullParameter(awsCognitoManager, "awsCognitoManager");
-        User value = (User) getCurrent().getValue();
-        if (value == null) {
-            value = new User();
+        User user = (User) getCurrent().getValue();
+        if (user == null) {
+            user = new User();
         }
-        User user = value;
         user.setRegistered(true);
         user.setAwsUserName(awsCognitoManager.getUserName());
         user.setAwsPassword(awsCognitoManager.getPassword());
