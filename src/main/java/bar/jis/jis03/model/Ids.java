@@ -3,7 +3,6 @@ package bar.jis.jis03.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -80,6 +79,6 @@ public final class Ids extends ArrayList<Integer> {
         super();
         // The null check runs before addAll, so no partial copy is made.
         Intrinsics.checkNotNullParameter(value, "value");
-        addAll((Collection<Integer>) value);
+        addAll(value);
     }
 }

@@ -21,8 +21,7 @@ public final class LoungeKt {
         AllLoungeCustomersLoungesItem result = null;
 
         for (AllLoungeCustomersLoungesItem element: lounges) {
-            AllLoungeCustomersLoungesItem it = element;
-            Integer itemLoungeId = it.getLoungeId();
+            Integer itemLoungeId = element.getLoungeId();
             boolean match = itemLoungeId != null && itemLoungeId.intValue() == loungeId;
             if (match) { result = element;}
             // Stops at the first match, so if ids are duplicated the earliest item wins.

@@ -12,9 +12,9 @@ public final class ModelUtilKt {
     public static final Integer getUInt(SharedPreferences preferences, String key) {
         Intrinsics.checkNotNullParameter(preferences, "<this>");
         Intrinsics.checkNotNullParameter(key, "val1");
-        int _temp = preferences.getInt(key, -1);
+        int stored = preferences.getInt(key, -1);
         // negative values stand for "not set"
-        return ( _temp >= 0 ) ? Integer.valueOf(_temp) : (Integer) null;
+        return ( stored >= 0 ) ? Integer.valueOf(stored) : null;
     }
 
     public static final SharedPreferences.Editor putUInt(SharedPreferences.Editor editor, String key, Integer value) {

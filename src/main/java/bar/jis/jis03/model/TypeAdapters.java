@@ -42,7 +42,7 @@ public final class TypeAdapters {
          */
         public final Schedules deserializeSchedules(final String serialized) {
             Intrinsics.checkNotNullParameter(serialized, "serialized");
-            return (Schedules) new Gson().fromJson(serialized, Schedules.class);
+            return new Gson().fromJson(serialized, Schedules.class);
         }
 
         public final String serializeIds(final Ids value) {
