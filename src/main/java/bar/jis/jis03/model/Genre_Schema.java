@@ -390,7 +390,7 @@ public class Genre_Schema implements Schema {
     };
   }
 
-  public Genre_Schema(Aliases.ColumnPath orma) {
+  public Genre_Schema(Aliases.ColumnPath path) {
     this();
   }
 

@@ -25,8 +25,8 @@ public class Group_Selector extends RxSelector<Group, Group_Selector> {
         schema = relation.getSchema();
     }
 
-    public Group_Selector(RxOrmaConnection other, Group_Schema schema) {
-        super(other);
+    public Group_Selector(RxOrmaConnection conn, Group_Schema schema) {
+        super(conn);
         this.schema = schema;
     }
 

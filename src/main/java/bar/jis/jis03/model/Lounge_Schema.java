@@ -29,7 +29,7 @@ public class Lounge_Schema implements Schema<Lounge> {
     private final String alias;
 
     /**
-     * Delegates with a null marker, so both construction paths build the same set of columns.
+     * Delegates with a null path, so both construction paths build the same set of columns.
      */
     public Lounge_Schema() {
         this(null);
@@ -111,7 +111,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * Builds one ColumnDef per column. defaultResultColumns is filled last because it reads every
      * column's qualified name, so it must stay after all the column assignments.
      */
-    public Lounge_Schema(Aliases.ColumnPath marker) {
+    public Lounge_Schema(Aliases.ColumnPath path) {
         this.alias = null;
 
         // PRIMARY_KEY without NULLABLE: the value is handled as a plain int throughout this

@@ -65,7 +65,7 @@ public class Reward_Schema implements Schema<Reward> {
      * The alias is always null, so getEscapedTableAlias returns null and the FROM clause has no AS
      * part.
      */
-    public Reward_Schema(Aliases.ColumnPath $config) {
+    public Reward_Schema(Aliases.ColumnPath path) {
         this.$alias = null;
         this.name = new ColumnDef<Reward, String>(this, "name", String.class, "TEXT", 0) {
             @Override

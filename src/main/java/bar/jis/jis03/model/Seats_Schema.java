@@ -54,7 +54,7 @@ public class Seats_Schema implements Schema<Seats> {
         this(null);
     }
 
-    public Seats_Schema(Aliases.ColumnPath aAlias) {
+    public Seats_Schema(Aliases.ColumnPath path) {
         this.alias = null;
 
         this.id = new ColumnDef<Seats, Integer>(
