@@ -125,7 +125,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
         setDisplayHomeAsUpEnabled(true)
         setupNavigationMenu()
         startScaleAnimation()
-        disposable = RxBus.INSTANCE.listen(RxEvent.AcctountTakeOverResponse::class.java).subscribe({
+        disposable = RxBus.INSTANCE.listen(RxEvent.AccountTakeOverResponse::class.java).subscribe({
             printlog("cognitoUser AcctountTakeOverResponse: ${it.takeOverResponse?.userName} password: ${it.takeOverResponse?.birthday}")
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sharedPref.edit()

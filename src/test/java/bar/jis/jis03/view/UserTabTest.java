@@ -258,7 +258,7 @@ public class UserTabTest {
     /** The pool's attributes of the stored account, read back through the app's own account lookup. */
     private User fromPool(User stored) {
         List<User> found = new ArrayList<>();
-        RxBus.INSTANCE.listen(RxEvent.AcctountTakeOverResponse.class).subscribe(e -> found.add(e.getTakeOverResponse()));
+        RxBus.INSTANCE.listen(RxEvent.AccountTakeOverResponse.class).subscribe(e -> found.add(e.getTakeOverResponse()));
         new AWSCognitoManager(stored.getAwsUserName(), stored.getAwsPassword()).getUserDetail(app);
         idle();
         assertEquals(1, found.size());

@@ -13,6 +13,6 @@ class RxEvent {
 
     data class PointDeleteResponse(val deletePointResponse: DeletePointResponse)
 
-    data class AcctountTakeOverResponse(val takeOverResponse: User)
+    data class AccountTakeOverResponse(val takeOverResponse: User)
 
 }

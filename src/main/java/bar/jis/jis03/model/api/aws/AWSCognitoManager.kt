@@ -127,7 +127,7 @@ data class AWSCognitoManager(
                             // A user registered without a birthday has an empty birthdate.
                             val bd = if (birth.isNullOrEmpty()) null else sdf.parse(birth)
                             user.birthday = bd
-                            RxBus.INSTANCE.post(RxEvent.AcctountTakeOverResponse(user))
+                            RxBus.INSTANCE.post(RxEvent.AccountTakeOverResponse(user))
                         }
 
                     })
