@@ -215,12 +215,12 @@ data class Lounge(
             // saved.
             return Single.zip(lounges, counts, BiFunction<MutableList<Lounge>, AllLoungeCustomers, MutableList<Lounge>> { zipLounges, zipCounts ->
                 zipLounges.forEach {
-                    val listDestinationResponse = LoungeKt.select(zipCounts, it.id)
-                    if (listDestinationResponse == null) {
+                    val loungeCounts = LoungeKt.select(zipCounts, it.id)
+                    if (loungeCounts == null) {
                         // zipCountsに含まれないloungeは人数を0にする
                         it.clearCount()
                     } else {
-                        it.fillCount(listDestinationResponse)
+                        it.fillCount(loungeCounts)
                     }
                 }
 
@@ -239,7 +239,7 @@ data class Lounge(
                 .map { saveDb(it) }
                 .map {
                     // 除外すべきloungeをmapで除外して返す
-                    val w: MutableList<Lounge> = mutableListOf()
+                    val disabled: MutableList<Lounge> = mutableListOf()
                     // Runs after saveDb, so disabled lounges are still stored and only left out of
                     // the emitted list. Defaulting a null flag to true likewise only touches the
                     // emitted objects.
@@ -249,11 +249,11 @@ data class Lounge(
                             lounge.appEnabledFlag = true
                         } else {
                             if (!lounge.appEnabledFlag!!) {
-                                w.add(lounge)
+                                disabled.add(lounge)
                             }
                         }
                     }
-                    it.value.removeAll(w)
+                    it.value.removeAll(disabled)
                     it
                 }
         }

@@ -112,7 +112,7 @@ data class Menu (
     }
 
     companion object {
-        private val work = AtomicBoolean(false)
+        private val saving = AtomicBoolean(false)
 
         /**
          * Duplicate ids keep only their first occurrence, since id is the primary key. The
@@ -127,7 +127,7 @@ data class Menu (
             }
             // While a save is in progress, further calls skip the database write. The flag is
             // cleared on both success and error.
-            if (work.compareAndSet(false, true)) {
+            if (saving.compareAndSet(false, true)) {
                 val orma = OrmaHolder.ORMA
                 // The delete and the insert share one transaction, so the table is emptied and
                 // refilled as a single unit. Because every Menu row is deleted, the table holds
@@ -138,7 +138,7 @@ data class Menu (
                     orma.prepareInsertIntoMenu()
                             .executeAll(menuOrmas)
                 }.subscribeOn(Schedulers.io())
-                        .subscribe({ work.set(false) }, { work.set(false) })
+                        .subscribe({ saving.set(false) }, { saving.set(false) })
             }
             return menuOrmas
         }

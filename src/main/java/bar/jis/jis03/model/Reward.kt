@@ -30,10 +30,10 @@ data class Reward(
     // Converts a unix time in seconds to a Date
     private fun toDate(unixTime: Long?): Date? {
         if (unixTime == null) return null
-        val tmp = Date()
+        val date = Date()
         // Input is in seconds and Date wants milliseconds, so 1700000000 becomes 1700000000000.
-        tmp.time = unixTime * 1000
-        return tmp
+        date.time = unixTime * 1000
+        return date
     }
 
     /**

@@ -24,11 +24,11 @@ data class Seats(
 ) : CachedData {
     companion object {
         // Replaces all cached seats with the loaded ones
-        internal fun saveDb(it: LoadedDate<List<Seats>>, loungeId: Int): LoadedDate<List<Seats>> {
+        internal fun saveDb(seats: LoadedDate<List<Seats>>, loungeId: Int): LoadedDate<List<Seats>> {
             // Clears every cached seat, not only this lounge's, before the new rows go in.
             OrmaHolder.ORMA.deleteFromSeats().execute()
-            OrmaHolder.ORMA.prepareInsertIntoSeats().executeAll(it.value)
-            return it
+            OrmaHolder.ORMA.prepareInsertIntoSeats().executeAll(seats.value)
+            return seats
         }
 
         /**

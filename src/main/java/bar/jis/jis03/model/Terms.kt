@@ -38,9 +38,9 @@ data class Terms(
          * Loads into a fresh instance so no caller's Terms is changed.
          */
         fun isAccepted(app: Application): Boolean {
-            val userLoader = Terms()
-            userLoader.load(app)
-            return userLoader.accepted
+            val terms = Terms()
+            terms.load(app)
+            return terms.accepted
         }
 
     }
