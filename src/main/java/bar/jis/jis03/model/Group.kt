@@ -29,7 +29,7 @@ data class Group(
     var tableId: Int,
     override var latestLoadedDate: Date
 ) : Serializable, CachedData {
-    enum class Type(val value: Int, val jpStr: Int, var genderName: String, var color: Int) {
+    enum class Type(val value: Int, val stringRes: Int, var genderName: String, var color: Int) {
         TypeGentle(1, R.string.mens, "mens", R.color.genger_men),
         TypeLady(2, R.string.ladies, "ladys", R.color.genger_ladys),
         TypeOther(3, R.string.other, "mens", R.color.other),
@@ -47,7 +47,7 @@ data class Group(
         }
 
     private fun typeName(context: Context): String {
-        return context.getString(this.type().jpStr)
+        return context.getString(this.type().stringRes)
     }
 
     fun formalName(context: Context): String {
