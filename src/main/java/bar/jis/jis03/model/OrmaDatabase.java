@@ -108,11 +108,11 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Genre createGenre(ModelFactory values) {
+    public Genre createGenre(ModelFactory factory) {
         // The cast expects the connection to return a Genre for Genre_Schema. Any other type fails
         // here with ClassCastException, not later. The other create methods follow the same rule
         // for their own type.
-        return (Genre) connection.createModel(Genre_Schema.INSTANCE, values);
+        return (Genre) connection.createModel(Genre_Schema.INSTANCE, factory);
     }
 
     /**
@@ -120,8 +120,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Group createGroup(ModelFactory values) {
-        return (Group) connection.createModel(Group_Schema.INSTANCE, values);
+    public Group createGroup(ModelFactory factory) {
+        return (Group) connection.createModel(Group_Schema.INSTANCE, factory);
     }
 
     /**
@@ -129,8 +129,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Lounge createLounge(ModelFactory values) {
-        return (Lounge) connection.createModel(Lounge_Schema.INSTANCE, values);
+    public Lounge createLounge(ModelFactory factory) {
+        return (Lounge) connection.createModel(Lounge_Schema.INSTANCE, factory);
     }
 
     /**
@@ -138,8 +138,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Menu createMenu(ModelFactory values) {
-        return (Menu) connection.createModel(Menu_Schema.INSTANCE, values);
+    public Menu createMenu(ModelFactory factory) {
+        return (Menu) connection.createModel(Menu_Schema.INSTANCE, factory);
     }
 
     /**
@@ -147,8 +147,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Order createOrder(ModelFactory values) {
-        return (Order) connection.createModel(Order_Schema.INSTANCE, values);
+    public Order createOrder(ModelFactory factory) {
+        return (Order) connection.createModel(Order_Schema.INSTANCE, factory);
     }
 
     /**
@@ -156,8 +156,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Reorder createReorder(ModelFactory values) {
-        return (Reorder) connection.createModel(Reorder_Schema.INSTANCE, values);
+    public Reorder createReorder(ModelFactory factory) {
+        return (Reorder) connection.createModel(Reorder_Schema.INSTANCE, factory);
     }
 
     /**
@@ -165,8 +165,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Reward createReward(ModelFactory values) {
-        return (Reward) connection.createModel(Reward_Schema.INSTANCE, values);
+    public Reward createReward(ModelFactory factory) {
+        return (Reward) connection.createModel(Reward_Schema.INSTANCE, factory);
     }
 
     /**
@@ -174,8 +174,8 @@ public class OrmaDatabase {
      *
      * @return the new model object associated with given database.
      */
-    public Seats createSeats(ModelFactory values) {
-        return (Seats) connection.createModel(Seats_Schema.INSTANCE, values);
+    public Seats createSeats(ModelFactory factory) {
+        return (Seats) connection.createModel(Seats_Schema.INSTANCE, factory);
     }
 
     /**
