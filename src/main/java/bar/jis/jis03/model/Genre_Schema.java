@@ -423,7 +423,7 @@ public class Genre_Schema implements Schema {
    * throws IllegalArgumentException.
    */
   @Override
-  public String getInsertStatement(int onConflict, boolean needsId) {
+  public String getInsertStatement(int onConflict, boolean withoutAutoId) {
     StringBuilder builder = new StringBuilder();
     builder.append("INSERT");
     switch (onConflict) {
@@ -435,7 +435,7 @@ public class Genre_Schema implements Schema {
       case 5: builder.append(" OR REPLACE"); break;
       default: throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
       }
-    // needsId does not change the text. id is always the ninth placeholder, after the other eight
+    // withoutAutoId does not change the text. id is always the ninth placeholder, after the other eight
     // columns.
     builder.append(" INTO `Genre` (" + "`loungeId`,`name`,`createdAt`,`updatedAt`,`rowOrder`,`kind`,`imageUrl`,`schedules`,`id`" + ") VALUES (" + "?,?,?,?,?,?,?,?,?" + ")");
     return builder.toString();
@@ -475,7 +475,7 @@ public class Genre_Schema implements Schema {
    * Indexes are 1-based and follow the INSERT column list: 1 is loungeId and 9 is id. When a
    * nullable getter returns null, the other statement call is made at that same index.
    */
-  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Genre model, boolean forInsert) {
+  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Genre model, boolean withoutAutoId) {
     statement.bindLong(1, model.getLoungeId());
     statement.bindString(2, model.getName());
     if (model.getCreatedAt() != null) {
@@ -507,15 +507,15 @@ public class Genre_Schema implements Schema {
    * Untyped entry point. It casts to Genre, so any other model type throws ClassCastException.
    */
   @Override
-  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Object model, boolean forInsert) {
-    bindArgs(conn, statement, (Genre) model, forInsert);
+  public void bindArgs(OrmaConnection conn, DatabaseStatement statement, Object model, boolean withoutAutoId) {
+    bindArgs(conn, statement, (Genre) model, withoutAutoId);
   }
 
   /**
    * Array slots are 0-based and in the same order as the bind indexes. A null nullable field
    * leaves its slot null. A null name or schedules throws IllegalArgumentException.
    */
-  public Object[] convertToArgs(OrmaConnection conn, Genre model, boolean forInsert) {
+  public Object[] convertToArgs(OrmaConnection conn, Genre model, boolean withoutAutoId) {
     final Object[] data = new Object[9];
     data[0] = model.getLoungeId();
     if (model.getName() == null) {
@@ -545,15 +545,15 @@ public class Genre_Schema implements Schema {
   }
 
   @Override
-  public Object[] convertToArgs(OrmaConnection conn, Object model, boolean forInsert) {
-    return convertToArgs(conn, (Genre) model, forInsert);
+  public Object[] convertToArgs(OrmaConnection conn, Object model, boolean withoutAutoId) {
+    return convertToArgs(conn, (Genre) model, withoutAutoId);
   }
 
   /**
    * Keys are column names, so order does not matter here. Null nullable fields are written as
    * explicit NULLs with putNull rather than left out.
    */
-  public ContentValues convertToContentValues(OrmaConnection conn, Genre model, boolean forInsert) {
+  public ContentValues convertToContentValues(OrmaConnection conn, Genre model, boolean withoutAutoId) {
     ContentValues contentValues = new ContentValues();
     contentValues.put("loungeId", model.getLoungeId());
     contentValues.put("name", model.getName());
@@ -584,8 +584,8 @@ public class Genre_Schema implements Schema {
   }
 
   @Override
-  public ContentValues convertToContentValues(OrmaConnection conn, Object model, boolean forInsert) {
-    return convertToContentValues(conn, (Genre) model, forInsert);
+  public ContentValues convertToContentValues(OrmaConnection conn, Object model, boolean withoutAutoId) {
+    return convertToContentValues(conn, (Genre) model, withoutAutoId);
   }
 
 }

@@ -26,7 +26,7 @@ public class Group_Schema implements Schema<Group> {
      * because it is the last column listed there.
      */
     @Override
-    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, Group object, boolean updateAll) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, Group object, boolean withoutAutoId) {
         stmt.bindLong(1, object.getOtherFlag());
         stmt.bindLong(2, object.getOthers());
         stmt.bindLong(3, object.getRaiten());
@@ -40,7 +40,7 @@ public class Group_Schema implements Schema<Group> {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection conn, Group object, boolean updateAll) {
+    public Object[] convertToArgs(OrmaConnection conn, Group object, boolean withoutAutoId) {
         // Same order as bindArgs, shifted to 0-based slots: slot k here is placeholder k+1.
         Object[] args = new Object[9];
         args[0] = object.getOtherFlag();
@@ -60,7 +60,7 @@ public class Group_Schema implements Schema<Group> {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection conn, Group object, boolean updateAll) {
+    public ContentValues convertToContentValues(OrmaConnection conn, Group object, boolean withoutAutoId) {
         // Keys are the unquoted column names. The order of the puts has no effect on
         // ContentValues.
         ContentValues values = new ContentValues();
@@ -429,7 +429,7 @@ public class Group_Schema implements Schema<Group> {
      * REPLACE. Any other value throws.
      */
     @Override
-    public String getInsertStatement(int onConflict, boolean upsert) {
+    public String getInsertStatement(int onConflict, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder();
         sb.append("INSERT");
         switch(onConflict) {

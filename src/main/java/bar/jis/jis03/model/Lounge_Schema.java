@@ -747,7 +747,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * placeholder gets a value on each call.
      */
     @Override
-    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Lounge model, boolean instantaneous) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Lounge model, boolean withoutAutoId) {
         if (model.getName() != null) {
             statement.bindString(1, model.getName());
         } else {
@@ -881,7 +881,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * field leaves its slot null.
      */
     @Override
-    public Object[] convertToArgs(OrmaConnection connection, Lounge model, boolean instantaneous) {
+    public Object[] convertToArgs(OrmaConnection connection, Lounge model, boolean withoutAutoId) {
         Object[] args = new Object[32];
 
         if (model.getName() != null) {
@@ -965,7 +965,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * present in the values.
      */
     @Override
-    public ContentValues convertToContentValues(OrmaConnection connection, Lounge model, boolean instantaneous) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Lounge model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
 
         if (model.getName() != null) {
@@ -1227,7 +1227,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * 3 fail, 4 ignore, 5 replace.
      */
     @Override
-    public String getInsertStatement(int conflictAlgorithm, boolean instantaneous) {
+    public String getInsertStatement(int conflictAlgorithm, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder();
         sb.append("INSERT");
 

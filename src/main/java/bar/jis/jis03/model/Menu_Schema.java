@@ -606,9 +606,9 @@ public class Menu_Schema implements Schema {
     }
 
     @Override
-    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Object object, boolean withClause) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Object object, boolean withoutAutoId) {
         Menu model = (Menu) object;
-        bindArgs(connection, bindable, model, withClause);
+        bindArgs(connection, bindable, model, withoutAutoId);
 
     }
 
@@ -616,7 +616,7 @@ public class Menu_Schema implements Schema {
      * Type-safe version of {@link #bindArgs(OrmaConnection, DatabaseStatement, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Menu model, boolean withClause) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement bindable, Menu model, boolean withoutAutoId) {
         // The first argument runs from 1 to 16 in the column order of the INSERT statement.
         // Reordering a call without reordering the statement puts values in the wrong columns.
         bindable.bindString(1, model.getName());
@@ -691,9 +691,9 @@ public class Menu_Schema implements Schema {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection connection, Object object, boolean withClause) {
+    public Object[] convertToArgs(OrmaConnection connection, Object object, boolean withoutAutoId) {
         Menu model = (Menu) object;
-        return convertToArgs(connection, model, withClause);
+        return convertToArgs(connection, model, withoutAutoId);
 
     }
 
@@ -701,7 +701,7 @@ public class Menu_Schema implements Schema {
      * Type-safe version of {@link #convertToArgs(OrmaConnection, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public Object[] convertToArgs(OrmaConnection connection, Menu model, boolean withClause) {
+    public Object[] convertToArgs(OrmaConnection connection, Menu model, boolean withoutAutoId) {
         // Index k holds the value for column k+1 of the INSERT order. Slots for null nullable
         // values are left as null.
         Object[] args = new Object[16];
@@ -775,9 +775,9 @@ public class Menu_Schema implements Schema {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection connection, Object object, boolean withClause) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Object object, boolean withoutAutoId) {
         Menu model = (Menu) object;
-        return convertToContentValues(connection, model, withClause);
+        return convertToContentValues(connection, model, withoutAutoId);
 
     }
 
@@ -785,7 +785,7 @@ public class Menu_Schema implements Schema {
      * Type-safe version of {@link #convertToContentValues(OrmaConnection, Object, boolean)}.
      * It is just the same, but cast model to the stronger type.
      */
-    public ContentValues convertToContentValues(OrmaConnection connection, Menu model, boolean withClause) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Menu model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
         // Keys are SQL column names, so rank is written under "row_order" and kana under
         // "name_kana". Null nullable values are written explicitly with putNull so that an update

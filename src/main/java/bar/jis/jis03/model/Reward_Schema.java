@@ -399,7 +399,7 @@ public class Reward_Schema implements Schema<Reward> {
     }
 
     @Override
-    public String getInsertStatement(int onConflict, boolean withoutRowid) {
+    public String getInsertStatement(int onConflict, boolean withoutAutoId) {
         StringBuilder sql = new StringBuilder().append("INSERT");
         // Maps the SQLiteDatabase conflict constant to an SQLite "OR" clause. CONFLICT_NONE gives
         // a plain INSERT. Any other value throws instead of building a statement.
@@ -418,7 +418,7 @@ public class Reward_Schema implements Schema<Reward> {
     }
 
     @Override
-    public void bindArgs(OrmaConnection database, DatabaseStatement statement, Reward model, boolean withoutRowid) {
+    public void bindArgs(OrmaConnection database, DatabaseStatement statement, Reward model, boolean withoutAutoId) {
         // Bind positions are 1-based: position n takes the column at args index n-1 and at cursor
         // index offset+n-1.
         statement.bindString(1, model.getName());
@@ -461,7 +461,7 @@ public class Reward_Schema implements Schema<Reward> {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection database, Reward model, boolean withoutRowid) {
+    public Object[] convertToArgs(OrmaConnection database, Reward model, boolean withoutAutoId) {
         // 15 slots, one per column. Slot i matches bind position i+1. A nullable column whose
         // value is null leaves its slot as the array's default null.
         Object[] args = new Object[15];
@@ -515,7 +515,7 @@ public class Reward_Schema implements Schema<Reward> {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection database, Reward model, boolean withoutRowid) {
+    public ContentValues convertToContentValues(OrmaConnection database, Reward model, boolean withoutAutoId) {
         // Values are keyed by column name, so this map does not depend on column order.
         // provideFlag is put as a Boolean here, not as 1 or 0.
         ContentValues values = new ContentValues();

@@ -344,7 +344,7 @@ public class Seats_Schema implements Schema<Seats> {
     }
 
     @Override
-    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Seats model, boolean serialize) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Seats model, boolean withoutAutoId) {
         // Placeholder indexes are 1-based and follow the getColumns() order, so loungeId is 1 and
         // id is 10.
         statement.bindLong(1, model.getLoungeId());
@@ -370,7 +370,7 @@ public class Seats_Schema implements Schema<Seats> {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection connection, Seats model, boolean serialize) {
+    public Object[] convertToArgs(OrmaConnection connection, Seats model, boolean withoutAutoId) {
         // Slot i here corresponds to placeholder i + 1 in bindArgs().
         Object[] result = new Object[10];
         result[0] = model.getLoungeId();
@@ -405,7 +405,7 @@ public class Seats_Schema implements Schema<Seats> {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection connection, Seats model, boolean serialize) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Seats model, boolean withoutAutoId) {
         // Keys are the bare column names without table qualification. Nullable columns get an
         // explicit null entry rather than being omitted. This method does no null check on name,
         // seatType or latestLoadedDate.
