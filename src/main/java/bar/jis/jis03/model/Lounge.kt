@@ -159,21 +159,21 @@ data class Lounge(
         summary = 0
     }
 
-    private fun fillCount(ldr: AllLoungeCustomersLoungesItem) {
-        ladysCustomerNum = ldr.ladysCustomerNum
-        ladysGroupNum = ldr.ladysGroupNum
-        ladysShareCustomerNum = ldr.ladysShareCustomerNum
-        ladysShareNum = ldr.ladysShareNum
-        ladysWaitingCustomerNum = ldr.ladysWaitingCustomerNum
-        ladysWaitingNum = ldr.ladysWaitingNum
-        mensCustomerNum = ldr.mensCustomerNum
-        mensGroupNum = ldr.mensGroupNum
-        mensShareCustomerNum = ldr.mensShareCustomerNum
-        mensShareNum = ldr.mensShareNum
-        mensWaitingCustomerNum = ldr.mensWaitingCustomerNum
-        mensWaitingNum = ldr.mensWaitingNum
-        othersCustomerNum = ldr.othersCustomerNum
-        othersGroupNum = ldr.othersGroupNum
+    private fun fillCount(counts: AllLoungeCustomersLoungesItem) {
+        ladysCustomerNum = counts.ladysCustomerNum
+        ladysGroupNum = counts.ladysGroupNum
+        ladysShareCustomerNum = counts.ladysShareCustomerNum
+        ladysShareNum = counts.ladysShareNum
+        ladysWaitingCustomerNum = counts.ladysWaitingCustomerNum
+        ladysWaitingNum = counts.ladysWaitingNum
+        mensCustomerNum = counts.mensCustomerNum
+        mensGroupNum = counts.mensGroupNum
+        mensShareCustomerNum = counts.mensShareCustomerNum
+        mensShareNum = counts.mensShareNum
+        mensWaitingCustomerNum = counts.mensWaitingCustomerNum
+        mensWaitingNum = counts.mensWaitingNum
+        othersCustomerNum = counts.othersCustomerNum
+        othersGroupNum = counts.othersGroupNum
 
         // Share counts are not added. If any of the three counts is null, summary stays null and
         // ranks as 0 when sorting.
