@@ -119,11 +119,11 @@ data class Menu (
          * deduplicated list is returned whether or not a save runs.
          */
         fun saveDb(value: List<Menu>, loungeId: Int): List<Menu> {
-            val menuOrmas = ArrayList<Menu>()
+            val uniqueMenus = ArrayList<Menu>()
             val idsSet = HashSet<Int>()
             value.forEach {
                 if (idsSet.add(it.id))
-                    menuOrmas.add(it)
+                    uniqueMenus.add(it)
             }
             // While a save is in progress, further calls skip the database write. The flag is
             // cleared on both success and error.
@@ -136,11 +136,11 @@ data class Menu (
                     orma.deleteFromMenu()
                             .execute()
                     orma.prepareInsertIntoMenu()
-                            .executeAll(menuOrmas)
+                            .executeAll(uniqueMenus)
                 }.subscribeOn(Schedulers.io())
                         .subscribe({ saving.set(false) }, { saving.set(false) })
             }
-            return menuOrmas
+            return uniqueMenus
         }
 
         fun fromApi(serverConfig: ServerConfig, loungeId: Int): Single<List<Menu>> {
