@@ -159,21 +159,21 @@ data class Lounge(
         summary = 0
     }
 
-    private fun fillCount(ldr: AllLoungeCustomersLoungesItem) {
-        ladysCustomerNum = ldr.ladysCustomerNum
-        ladysGroupNum = ldr.ladysGroupNum
-        ladysShareCustomerNum = ldr.ladysShareCustomerNum
-        ladysShareNum = ldr.ladysShareNum
-        ladysWaitingCustomerNum = ldr.ladysWaitingCustomerNum
-        ladysWaitingNum = ldr.ladysWaitingNum
-        mensCustomerNum = ldr.mensCustomerNum
-        mensGroupNum = ldr.mensGroupNum
-        mensShareCustomerNum = ldr.mensShareCustomerNum
-        mensShareNum = ldr.mensShareNum
-        mensWaitingCustomerNum = ldr.mensWaitingCustomerNum
-        mensWaitingNum = ldr.mensWaitingNum
-        othersCustomerNum = ldr.othersCustomerNum
-        othersGroupNum = ldr.othersGroupNum
+    private fun fillCount(counts: AllLoungeCustomersLoungesItem) {
+        ladysCustomerNum = counts.ladysCustomerNum
+        ladysGroupNum = counts.ladysGroupNum
+        ladysShareCustomerNum = counts.ladysShareCustomerNum
+        ladysShareNum = counts.ladysShareNum
+        ladysWaitingCustomerNum = counts.ladysWaitingCustomerNum
+        ladysWaitingNum = counts.ladysWaitingNum
+        mensCustomerNum = counts.mensCustomerNum
+        mensGroupNum = counts.mensGroupNum
+        mensShareCustomerNum = counts.mensShareCustomerNum
+        mensShareNum = counts.mensShareNum
+        mensWaitingCustomerNum = counts.mensWaitingCustomerNum
+        mensWaitingNum = counts.mensWaitingNum
+        othersCustomerNum = counts.othersCustomerNum
+        othersGroupNum = counts.othersGroupNum
 
         // Share counts are not added. If any of the three counts is null, summary stays null and
         // ranks as 0 when sorting.
@@ -215,12 +215,12 @@ data class Lounge(
             // saved.
             return Single.zip(lounges, counts, BiFunction<MutableList<Lounge>, AllLoungeCustomers, MutableList<Lounge>> { zipLounges, zipCounts ->
                 zipLounges.forEach {
-                    val listDestinationResponse = LoungeKt.select(zipCounts, it.id)
-                    if (listDestinationResponse == null) {
+                    val loungeCounts = LoungeKt.select(zipCounts, it.id)
+                    if (loungeCounts == null) {
                         // zipCountsに含まれないloungeは人数を0にする
                         it.clearCount()
                     } else {
-                        it.fillCount(listDestinationResponse)
+                        it.fillCount(loungeCounts)
                     }
                 }
 
@@ -239,7 +239,7 @@ data class Lounge(
                 .map { saveDb(it) }
                 .map {
                     // 除外すべきloungeをmapで除外して返す
-                    val w: MutableList<Lounge> = mutableListOf()
+                    val disabled: MutableList<Lounge> = mutableListOf()
                     // Runs after saveDb, so disabled lounges are still stored and only left out of
                     // the emitted list. Defaulting a null flag to true likewise only touches the
                     // emitted objects.
@@ -249,11 +249,11 @@ data class Lounge(
                             lounge.appEnabledFlag = true
                         } else {
                             if (!lounge.appEnabledFlag!!) {
-                                w.add(lounge)
+                                disabled.add(lounge)
                             }
                         }
                     }
-                    it.value.removeAll(w)
+                    it.value.removeAll(disabled)
                     it
                 }
         }

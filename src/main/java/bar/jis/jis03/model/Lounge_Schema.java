@@ -29,7 +29,7 @@ public class Lounge_Schema implements Schema<Lounge> {
     private final String alias;
 
     /**
-     * Delegates with a null marker, so both construction paths build the same set of columns.
+     * Delegates with a null path, so both construction paths build the same set of columns.
      */
     public Lounge_Schema() {
         this(null);
@@ -111,7 +111,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * Builds one ColumnDef per column. defaultResultColumns is filled last because it reads every
      * column's qualified name, so it must stay after all the column assignments.
      */
-    public Lounge_Schema(Aliases.ColumnPath marker) {
+    public Lounge_Schema(Aliases.ColumnPath path) {
         this.alias = null;
 
         // PRIMARY_KEY without NULLABLE: the value is handled as a plain int throughout this
@@ -747,7 +747,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * placeholder gets a value on each call.
      */
     @Override
-    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Lounge model, boolean instantaneous) {
+    public void bindArgs(OrmaConnection connection, DatabaseStatement statement, Lounge model, boolean withoutAutoId) {
         if (model.getName() != null) {
             statement.bindString(1, model.getName());
         } else {
@@ -881,7 +881,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * field leaves its slot null.
      */
     @Override
-    public Object[] convertToArgs(OrmaConnection connection, Lounge model, boolean instantaneous) {
+    public Object[] convertToArgs(OrmaConnection connection, Lounge model, boolean withoutAutoId) {
         Object[] args = new Object[32];
 
         if (model.getName() != null) {
@@ -965,7 +965,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * present in the values.
      */
     @Override
-    public ContentValues convertToContentValues(OrmaConnection connection, Lounge model, boolean instantaneous) {
+    public ContentValues convertToContentValues(OrmaConnection connection, Lounge model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
 
         if (model.getName() != null) {
@@ -1227,7 +1227,7 @@ public class Lounge_Schema implements Schema<Lounge> {
      * 3 fail, 4 ignore, 5 replace.
      */
     @Override
-    public String getInsertStatement(int conflictAlgorithm, boolean instantaneous) {
+    public String getInsertStatement(int conflictAlgorithm, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder();
         sb.append("INSERT");
 

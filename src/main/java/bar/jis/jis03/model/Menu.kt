@@ -112,22 +112,22 @@ data class Menu (
     }
 
     companion object {
-        private val work = AtomicBoolean(false)
+        private val saving = AtomicBoolean(false)
 
         /**
          * Duplicate ids keep only their first occurrence, since id is the primary key. The
          * deduplicated list is returned whether or not a save runs.
          */
         fun saveDb(value: List<Menu>, loungeId: Int): List<Menu> {
-            val menuOrmas = ArrayList<Menu>()
+            val uniqueMenus = ArrayList<Menu>()
             val idsSet = HashSet<Int>()
             value.forEach {
                 if (idsSet.add(it.id))
-                    menuOrmas.add(it)
+                    uniqueMenus.add(it)
             }
             // While a save is in progress, further calls skip the database write. The flag is
             // cleared on both success and error.
-            if (work.compareAndSet(false, true)) {
+            if (saving.compareAndSet(false, true)) {
                 val orma = OrmaHolder.ORMA
                 // The delete and the insert share one transaction, so the table is emptied and
                 // refilled as a single unit. Because every Menu row is deleted, the table holds
@@ -136,11 +136,11 @@ data class Menu (
                     orma.deleteFromMenu()
                             .execute()
                     orma.prepareInsertIntoMenu()
-                            .executeAll(menuOrmas)
+                            .executeAll(uniqueMenus)
                 }.subscribeOn(Schedulers.io())
-                        .subscribe({ work.set(false) }, { work.set(false) })
+                        .subscribe({ saving.set(false) }, { saving.set(false) })
             }
-            return menuOrmas
+            return uniqueMenus
         }
 
         fun fromApi(serverConfig: ServerConfig, loungeId: Int): Single<List<Menu>> {
