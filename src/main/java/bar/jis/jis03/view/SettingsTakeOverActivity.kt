@@ -126,7 +126,7 @@ class SettingsTakeOverActivity : BaseActivity<SettingsTakeOverActivity.OnActivit
         setupNavigationMenu()
         startScaleAnimation()
         disposable = RxBus.INSTANCE.listen(RxEvent.AccountTakeOverResponse::class.java).subscribe({
-            printlog("cognitoUser AcctountTakeOverResponse: ${it.takeOverResponse?.userName} password: ${it.takeOverResponse?.birthday}")
+            printlog("cognitoUser AccountTakeOverResponse: ${it.takeOverResponse?.userName} password: ${it.takeOverResponse?.birthday}")
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sharedPref.edit()
             editor.putInt("gender", it.takeOverResponse.gender.value)
