@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
+
 public class ButtonBindingImpl extends ButtonBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -15,7 +17,7 @@ public class ButtonBindingImpl extends ButtonBinding {
 
     static {
         // Maps the button's id to slot 1; slot 0 is the root layout.
-        viewIdMap.put(2131296553, 1);
+        viewIdMap.put(R.id.loungeSelectButton, 1);
     }
 
     public ButtonBindingImpl(DataBindingComponent bindingComponent, View root) {

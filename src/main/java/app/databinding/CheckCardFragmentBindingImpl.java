@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.view.fragment.CheckCardFragment;
 
 public class CheckCardFragmentBindingImpl extends CheckCardFragmentBinding {
@@ -19,7 +20,7 @@ public class CheckCardFragmentBindingImpl extends CheckCardFragmentBinding {
     public final ScrollView scrollView;
 
     static {
-        viewIdMap.put(2131296314, 1);
+        viewIdMap.put(R.id.button, 1);
     }
 
     public CheckCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

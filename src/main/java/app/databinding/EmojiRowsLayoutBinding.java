@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * ScrollView root sits at slot 0. Rows fill slots 1 to 8, with layouts in odd slots and texts in
  * even slots. There are no expressions, so a pass only clears the flags.
@@ -16,14 +18,14 @@ public class EmojiRowsLayoutBinding extends EmojiRowsBinding {
             sViewsWithIds = new android.util.SparseIntArray();
             // Eight ids map to slots 1 to 8 in order. The slot count of 9 in mapBindings must
             // cover slot 8.
-            sViewsWithIds.put(2131296520, 1);
-            sViewsWithIds.put(2131296521, 2);
-            sViewsWithIds.put(2131296522, 3);
-            sViewsWithIds.put(2131296523, 4);
-            sViewsWithIds.put(2131296524, 5);
-            sViewsWithIds.put(2131296525, 6);
-            sViewsWithIds.put(2131296526, 7);
-            sViewsWithIds.put(2131296527, 8);
+            sViewsWithIds.put(R.id.firstLayout, 1);
+            sViewsWithIds.put(R.id.firstText, 2);
+            sViewsWithIds.put(R.id.secondLayout, 3);
+            sViewsWithIds.put(R.id.secondText, 4);
+            sViewsWithIds.put(R.id.thirdLayout, 5);
+            sViewsWithIds.put(R.id.thirdText, 6);
+            sViewsWithIds.put(R.id.fourthLayout, 7);
+            sViewsWithIds.put(R.id.fourthText, 8);
         }
         @NonNull
         public final android.widget.ScrollView rootScrollView;

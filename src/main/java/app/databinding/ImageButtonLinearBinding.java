@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Root LinearLayout sits at slot 0 and the image button at slot 1. There are no binding
  * expressions, so a pass only clears the flags.
@@ -14,7 +16,7 @@ public class ImageButtonLinearBinding extends ImageButtonBinding {
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(2131296516, 1);
+            sViewsWithIds.put(R.id.imageButton, 1);
         }
         @NonNull
         public final android.widget.LinearLayout rootLayout;

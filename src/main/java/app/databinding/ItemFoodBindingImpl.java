@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.Menu;
 import bar.jis.jis03.view.subview.ImageBinder;
 
@@ -15,7 +16,7 @@ import bar.jis.jis03.view.subview.ImageBinder;
 public class ItemFoodBindingImpl extends ItemFoodBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296332, 4);
+        sViewsWithIds.put(R.id.imageView, 4);
     }
 
     public ItemFoodBindingImpl(DataBindingComponent bindingComponent, View root) {

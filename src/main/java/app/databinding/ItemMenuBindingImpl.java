@@ -21,7 +21,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131296332, 3);
+        viewIdMap.put(R.id.imageView, 3);
     }
 
     public ItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {

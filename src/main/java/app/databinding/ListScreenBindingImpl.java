@@ -8,18 +8,20 @@ import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.BaseAppViewModel;
 
+import bar.jis.jis03.R;
+
 /**
  * 7 slots: the root is at 0 and the six child views are at 1 to 6, taken from sViewsWithIds.
  */
 public class ListScreenBindingImpl extends ListScreenBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296290, 1);
-        sViewsWithIds.put(2131296606, 2);
-        sViewsWithIds.put(2131296609, 3);
-        sViewsWithIds.put(2131296508, 4);
-        sViewsWithIds.put(2131296473, 5);
-        sViewsWithIds.put(2131296512, 6);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.emptyText, 3);
+        sViewsWithIds.put(R.id.pointRecyclerView, 4);
+        sViewsWithIds.put(R.id.navigation, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
     public final RelativeLayout rootLayout;
 

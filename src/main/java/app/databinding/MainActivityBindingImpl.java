@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.view.MainActivity;
 
 /**
@@ -15,10 +16,10 @@ import bar.jis.jis03.view.MainActivity;
 public class MainActivityBindingImpl extends MainActivityBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296290, 1);
-        sViewsWithIds.put(2131296606, 2);
-        sViewsWithIds.put(2131296413, 3);
-        sViewsWithIds.put(2131296473, 4);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.mainFrame, 3);
+        sViewsWithIds.put(R.id.navigation, 4);
     }
     public final LinearLayout rootLayout;
 

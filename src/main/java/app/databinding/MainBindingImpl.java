@@ -14,6 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.viewmodel.LoungeDateViewModel;
 
+import bar.jis.jis03.R;
+
 public class MainBindingImpl extends MainBinding {
 
     /**
@@ -28,11 +30,11 @@ public class MainBindingImpl extends MainBinding {
     public final RelativeLayout rootLayout;
 
     static {
-        viewIdMap.put(2131296290, 1);
-        viewIdMap.put(2131296606, 2);
-        viewIdMap.put(2131296451, 3);
-        viewIdMap.put(2131296473, 4);
-        viewIdMap.put(2131296512, 5);
+        viewIdMap.put(R.id.appbarLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.navigation, 4);
+        viewIdMap.put(R.id.progressBar, 5);
     }
 
     public MainBindingImpl(DataBindingComponent bindingComponent, View root) {

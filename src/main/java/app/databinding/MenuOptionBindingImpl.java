@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Binds a Menu and an order position onto a menu item view. Dirty bits: 1 is the menu, 4 is the
  * position, 8 is everything. Mask 9 refreshes the menu views and mask 0xc refreshes the position
@@ -17,11 +19,11 @@ public class MenuOptionBindingImpl extends MenuOptionBinding {
             sViewsWithIds = new android.util.SparseIntArray();
             // Each value is the bindings slot for a view found by id. Slots 10 to 14 feed the base
             // constructor.
-            sViewsWithIds.put(2131296445, 10);
-            sViewsWithIds.put(2131296483, 11);
-            sViewsWithIds.put(2131296423, 12);
-            sViewsWithIds.put(2131296348, 13);
-            sViewsWithIds.put(2131296490, 14);
+            sViewsWithIds.put(R.id.detailSecondRadio, 10);
+            sViewsWithIds.put(R.id.detailThirdRadio, 11);
+            sViewsWithIds.put(R.id.detailFirstRadio, 12);
+            sViewsWithIds.put(R.id.detailFirstButton, 13);
+            sViewsWithIds.put(R.id.detailThirdButton, 14);
         }
         @NonNull
         public final android.widget.ScrollView scrollView;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * FrameLayout root sits at slot 0 and the button, found by id, at slot 1. There are no
  * expressions, so a pass only clears the flags.
@@ -14,7 +16,7 @@ public class OrderMenuRequireRegisterLayoutBinding extends OrderMenuRequireRegis
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(2131296315, 1);
+            sViewsWithIds.put(R.id.registerButton, 1);
         }
         @NonNull
         public final android.widget.FrameLayout rootLayout;

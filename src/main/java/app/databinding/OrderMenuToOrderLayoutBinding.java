@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * RelativeLayout root sits at slot 0, and the other fourteen views are found by id in slots 1 to
  * 14. There are no expressions, so a pass only clears the flags.
@@ -15,20 +17,20 @@ public class OrderMenuToOrderLayoutBinding extends OrderMenuToOrderBinding {
         static {
             sViewsWithIds = new android.util.SparseIntArray();
             // The slot count of 15 passed to mapBindings covers slots 0 to 14.
-            sViewsWithIds.put(2131296362, 1);
-            sViewsWithIds.put(2131296322, 2);
-            sViewsWithIds.put(2131296313, 3);
-            sViewsWithIds.put(2131296617, 4);
-            sViewsWithIds.put(2131296443, 5);
-            sViewsWithIds.put(2131296618, 6);
-            sViewsWithIds.put(2131296319, 7);
-            sViewsWithIds.put(2131296415, 8);
-            sViewsWithIds.put(2131296385, 9);
-            sViewsWithIds.put(2131296406, 10);
-            sViewsWithIds.put(2131296492, 11);
-            sViewsWithIds.put(2131296519, 12);
-            sViewsWithIds.put(2131296359, 13);
-            sViewsWithIds.put(2131296339, 14);
+            sViewsWithIds.put(R.id.contentRoot, 1);
+            sViewsWithIds.put(R.id.divider, 2);
+            sViewsWithIds.put(R.id.firstButton, 3);
+            sViewsWithIds.put(R.id.subtitleText, 4);
+            sViewsWithIds.put(R.id.titleText, 5);
+            sViewsWithIds.put(R.id.footerText, 6);
+            sViewsWithIds.put(R.id.secondButton, 7);
+            sViewsWithIds.put(R.id.radioGroup, 8);
+            sViewsWithIds.put(R.id.firstRadio, 9);
+            sViewsWithIds.put(R.id.secondRadio, 10);
+            sViewsWithIds.put(R.id.thirdRadio, 11);
+            sViewsWithIds.put(R.id.fourthRadio, 12);
+            sViewsWithIds.put(R.id.pager, 13);
+            sViewsWithIds.put(R.id.contentFrame, 14);
         }
         @NonNull
         public final android.widget.RelativeLayout rootLayout;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.MenuViewModel;
+import bar.jis.jis03.R;
 import bar.jis.jis03.view.SettingsTakeOverActivity;
 
 /**
@@ -15,15 +16,15 @@ import bar.jis.jis03.view.SettingsTakeOverActivity;
 public class SettingsBindingImpl extends SettingsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296290, 1);
-        sViewsWithIds.put(2131296606, 2);
-        sViewsWithIds.put(2131296328, 3);
-        sViewsWithIds.put(2131296373, 4);
-        sViewsWithIds.put(2131296517, 5);
-        sViewsWithIds.put(2131296501, 6);
-        sViewsWithIds.put(2131296431, 7);
-        sViewsWithIds.put(2131296515, 8);
-        sViewsWithIds.put(2131296473, 9);
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.settingsContentFrame, 3);
+        sViewsWithIds.put(R.id.barcodeView, 4);
+        sViewsWithIds.put(R.id.settingsTitleText, 5);
+        sViewsWithIds.put(R.id.settingsDivider, 6);
+        sViewsWithIds.put(R.id.actionFrame, 7);
+        sViewsWithIds.put(R.id.icon, 8);
+        sViewsWithIds.put(R.id.navigation, 9);
     }
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Root FrameLayout sits at slot 0, with the recycler in slot 1 and the container in slot 2, both
  * found by id. There are no expressions, so a pass only clears the flags.
@@ -14,8 +16,8 @@ public class ShopInfoLayoutBinding extends ShopInfoBinding {
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(2131296451, 1);
-            sViewsWithIds.put(2131296339, 2);
+            sViewsWithIds.put(R.id.recyclerView, 1);
+            sViewsWithIds.put(R.id.contentFrame, 2);
         }
         @NonNull
         public final android.widget.FrameLayout rootLayout;

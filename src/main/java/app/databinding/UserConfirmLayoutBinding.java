@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bar.jis.jis03.R;
+
 /**
  * Buttons are found by id in slots 4 and 5, and the three text views come by tag in slots 1 to 3.
  * Dirty bits: 1 is the user, 4 is everything. Mask 5 covers both.
@@ -14,8 +16,8 @@ public class UserConfirmLayoutBinding extends UserConfirmBinding {
         public static final android.util.SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(2131296316, 4);
-            sViewsWithIds.put(2131296317, 5);
+            sViewsWithIds.put(R.id.confirmButton, 4);
+            sViewsWithIds.put(R.id.cancelButton, 5);
         }
         @NonNull
         public final android.widget.ScrollView rootScrollView;

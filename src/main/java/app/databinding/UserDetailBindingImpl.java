@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.GenderType;
 import bar.jis.jis03.model.User;
 import bar.jis.jis03.model.util.UtilKt;
@@ -28,14 +29,14 @@ public class UserDetailBindingImpl extends UserDetailBinding {
     public final RelativeLayout rootLayout;
 
     static {
-        viewIdMap.put(2131296376, 11);
-        viewIdMap.put(2131296623, 12);
-        viewIdMap.put(2131296331, 13);
-        viewIdMap.put(2131296321, 14);
-        viewIdMap.put(2131296504, 15);
-        viewIdMap.put(2131296324, 16);
-        viewIdMap.put(2131296325, 17);
-        viewIdMap.put(2131296339, 18);
+        viewIdMap.put(R.id.ageText, 11);
+        viewIdMap.put(R.id.fourthFrame, 12);
+        viewIdMap.put(R.id.avatarImage, 13);
+        viewIdMap.put(R.id.infoFirstButton, 14);
+        viewIdMap.put(R.id.emailText, 15);
+        viewIdMap.put(R.id.infoSecondButton, 16);
+        viewIdMap.put(R.id.infoThirdButton, 17);
+        viewIdMap.put(R.id.contentFrame, 18);
     }
 
     public UserDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

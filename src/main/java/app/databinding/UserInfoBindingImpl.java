@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.GenderType;
 import bar.jis.jis03.model.User;
 import bar.jis.jis03.model.util.UtilKt;
@@ -22,14 +23,14 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     static {
         // Keys are view ids and values are slots 11 to 18 of the bindings array. Slots 0 to 10 are
         // found by tag instead.
-        sViewsWithIds.put(2131296376, 11);
-        sViewsWithIds.put(2131296623, 12);
-        sViewsWithIds.put(2131296331, 13);
-        sViewsWithIds.put(2131296321, 14);
-        sViewsWithIds.put(2131296504, 15);
-        sViewsWithIds.put(2131296324, 16);
-        sViewsWithIds.put(2131296325, 17);
-        sViewsWithIds.put(2131296339, 18);
+        sViewsWithIds.put(R.id.ageText, 11);
+        sViewsWithIds.put(R.id.fourthFrame, 12);
+        sViewsWithIds.put(R.id.avatarImage, 13);
+        sViewsWithIds.put(R.id.infoFirstButton, 14);
+        sViewsWithIds.put(R.id.emailText, 15);
+        sViewsWithIds.put(R.id.infoSecondButton, 16);
+        sViewsWithIds.put(R.id.infoThirdButton, 17);
+        sViewsWithIds.put(R.id.contentFrame, 18);
     }
     public final RelativeLayout rootLayout;
 

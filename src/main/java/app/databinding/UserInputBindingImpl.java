@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import bar.jis.jis03.R;
 import bar.jis.jis03.model.User;
 import bar.jis.jis03.view.fragment.UserInputFragment;
 
@@ -17,12 +18,12 @@ import bar.jis.jis03.view.fragment.UserInputFragment;
 public class UserInputBindingImpl extends UserInputBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296376, 6);
-        sViewsWithIds.put(2131296616, 7);
-        sViewsWithIds.put(2131296415, 8);
-        sViewsWithIds.put(2131296480, 9);
-        sViewsWithIds.put(2131296315, 10);
-        sViewsWithIds.put(2131296339, 11);
+        sViewsWithIds.put(R.id.ageText, 6);
+        sViewsWithIds.put(R.id.errorText, 7);
+        sViewsWithIds.put(R.id.radioGroup, 8);
+        sViewsWithIds.put(R.id.nameInput, 9);
+        sViewsWithIds.put(R.id.registerButton, 10);
+        sViewsWithIds.put(R.id.contentFrame, 11);
     }
     public final FrameLayout rootLayout;
     public final TextView secondUnregisteredText;
