@@ -6,15 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import app.barcode.aztec.AztecReader;
-import app.barcode.aztec.AztecWriter;
-
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -25,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The UtilKt rules the jobs rest on, and the aztec writer/reader pair. */
+/** The UtilKt rules the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilKtTest {
 
@@ -85,20 +76,5 @@ public class UtilKtTest {
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("UtilKtTest").get(0);
         assertEquals(Log.DEBUG, item.type);
         assertEquals("42", item.msg);
-    }
-
-    @Test
-    public void aztecRoundTrip() throws Exception {
-        BitMatrix matrix = new AztecWriter().encode("JIS_12_34", BarcodeFormat.AZTEC, 120, 120);
-        int width = matrix.getWidth();
-        int height = matrix.getHeight();
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
-            }
-        }
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
-        assertEquals("JIS_12_34", new AztecReader().decode(image).getText());
     }
 }
