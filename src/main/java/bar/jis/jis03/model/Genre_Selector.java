@@ -80,7 +80,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector kindBetween(int start, int end) {
         // The base builder returns its own type. The cast assumes the result is a Genre_Selector
         // and would throw ClassCastException for any other subclass.
-        return (Genre_Selector) whereBetween(schema.kind, start, end);
+        return whereBetween(schema.kind, start, end);
     }
 
     /**
@@ -89,7 +89,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindEq(int value) {
-        return (Genre_Selector) where(schema.kind, "=", value);
+        return where(schema.kind, "=", value);
     }
 
     /**
@@ -98,7 +98,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindGe(int value) {
-        return (Genre_Selector) where(schema.kind, ">=", value);
+        return where(schema.kind, ">=", value);
     }
 
     /**
@@ -107,7 +107,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindGt(int value) {
-        return (Genre_Selector) where(schema.kind, ">", value);
+        return where(schema.kind, ">", value);
     }
 
     /**
@@ -118,7 +118,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector kindIn(final Collection<Integer> values) {
         // The first argument false builds IN, and the NOT IN variants pass true. Swapping the flag
         // turns the filter into its opposite.
-        return (Genre_Selector) in(false, schema.kind, values);
+        return in(false, schema.kind, values);
     }
 
     /**
@@ -127,7 +127,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindLe(int value) {
-        return (Genre_Selector) where(schema.kind, "<=", value);
+        return where(schema.kind, "<=", value);
     }
 
     /**
@@ -136,7 +136,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindLt(int value) {
-        return (Genre_Selector) where(schema.kind, "<", value);
+        return where(schema.kind, "<", value);
     }
 
     /**
@@ -145,7 +145,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector kindNotEq(int value) {
-        return (Genre_Selector) where(schema.kind, "<>", value);
+        return where(schema.kind, "<>", value);
     }
 
     /**
@@ -156,7 +156,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector kindNotIn(final Collection<Integer> values) {
         // NOT IN against a column that can be NULL never selects rows whose value is NULL, because
         // the comparison is unknown for them.
-        return (Genre_Selector) in(true, schema.kind, values);
+        return in(true, schema.kind, values);
     }
 
     /**
@@ -204,7 +204,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      */
     public Genre_Selector loungeIdBetween(int start, int end) {
         // Bounds are inclusive. For loungeIdBetween(7, 7) the filter acts like loungeIdEq(7).
-        return (Genre_Selector) whereBetween(schema.loungeId, start, end);
+        return whereBetween(schema.loungeId, start, end);
     }
 
     /**
@@ -213,7 +213,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdEq(int value) {
-        return (Genre_Selector) where(schema.loungeId, "=", value);
+        return where(schema.loungeId, "=", value);
     }
 
     /**
@@ -222,7 +222,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdGe(int value) {
-        return (Genre_Selector) where(schema.loungeId, ">=", value);
+        return where(schema.loungeId, ">=", value);
     }
 
     /**
@@ -231,7 +231,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdGt(int value) {
-        return (Genre_Selector) where(schema.loungeId, ">", value);
+        return where(schema.loungeId, ">", value);
     }
 
     /**
@@ -240,7 +240,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(false, schema.loungeId, values);
+        return in(false, schema.loungeId, values);
     }
 
     /**
@@ -249,7 +249,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdLe(int value) {
-        return (Genre_Selector) where(schema.loungeId, "<=", value);
+        return where(schema.loungeId, "<=", value);
     }
 
     /**
@@ -258,7 +258,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdLt(int value) {
-        return (Genre_Selector) where(schema.loungeId, "<", value);
+        return where(schema.loungeId, "<", value);
     }
 
     /**
@@ -267,7 +267,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdNotEq(int value) {
-        return (Genre_Selector) where(schema.loungeId, "<>", value);
+        return where(schema.loungeId, "<>", value);
     }
 
     /**
@@ -276,7 +276,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector loungeIdNotIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(true, schema.loungeId, values);
+        return in(true, schema.loungeId, values);
     }
 
     /**
@@ -319,42 +319,42 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector orderByIdAsc() {
         // Each ordering method adds a sort on one column. Ascending and descending variants differ
         // only in the direction passed to orderBy.
-        return (Genre_Selector) orderBy(schema.id.orderInAscending());
+        return orderBy(schema.id.orderInAscending());
     }
 
     /**
      * Apply {@code ORDER BY id DESC}
      */
     public Genre_Selector orderByIdDesc() {
-        return (Genre_Selector) orderBy(schema.id.orderInDescending());
+        return orderBy(schema.id.orderInDescending());
     }
 
     /**
      * Apply {@code ORDER BY kind ASC}
      */
     public Genre_Selector orderByKindAsc() {
-        return (Genre_Selector) orderBy(schema.kind.orderInAscending());
+        return orderBy(schema.kind.orderInAscending());
     }
 
     /**
      * Apply {@code ORDER BY kind DESC}
      */
     public Genre_Selector orderByKindDesc() {
-        return (Genre_Selector) orderBy(schema.kind.orderInDescending());
+        return orderBy(schema.kind.orderInDescending());
     }
 
     /**
      * Apply {@code ORDER BY loungeId ASC}
      */
     public Genre_Selector orderByLoungeIdAsc() {
-        return (Genre_Selector) orderBy(schema.loungeId.orderInAscending());
+        return orderBy(schema.loungeId.orderInAscending());
     }
 
     /**
      * Apply {@code ORDER BY loungeId DESC}
      */
     public Genre_Selector orderByLoungeIdDesc() {
-        return (Genre_Selector) orderBy(schema.loungeId.orderInDescending());
+        return orderBy(schema.loungeId.orderInDescending());
     }
 
     /**
@@ -363,7 +363,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector orderByRowOrderAsc() {
         // rowOrder may be NULL, and SQLite sorts NULL before other values in ascending order, so
         // those rows come first here.
-        return (Genre_Selector) orderBy(schema.rowOrder.orderInAscending());
+        return orderBy(schema.rowOrder.orderInAscending());
     }
 
     /**
@@ -371,7 +371,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      */
     public Genre_Selector orderByRowOrderDesc() {
         // In descending order NULL rowOrder entries sort last, after all set values.
-        return (Genre_Selector) orderBy(schema.rowOrder.orderInDescending());
+        return orderBy(schema.rowOrder.orderInDescending());
     }
 
     /**
@@ -383,7 +383,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector rowOrderBetween(Integer start, Integer end) {
         // rowOrder filters take a boxed Integer, unlike the int filters of the other columns, to
         // match a column that can be NULL.
-        return (Genre_Selector) whereBetween(schema.rowOrder, start, end);
+        return whereBetween(schema.rowOrder, start, end);
     }
 
     /**
@@ -394,7 +394,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector rowOrderEq(Integer value) {
         // Rows whose rowOrder is NULL never match a comparison in SQL, not even <>. Use
         // rowOrderIsNull to select them.
-        return (Genre_Selector) where(schema.rowOrder, "=", value);
+        return where(schema.rowOrder, "=", value);
     }
 
     /**
@@ -403,7 +403,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderGe(Integer value) {
-        return (Genre_Selector) where(schema.rowOrder, ">=", value);
+        return where(schema.rowOrder, ">=", value);
     }
 
     /**
@@ -412,7 +412,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderGt(Integer value) {
-        return (Genre_Selector) where(schema.rowOrder, ">", value);
+        return where(schema.rowOrder, ">", value);
     }
 
     /**
@@ -421,7 +421,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(false, schema.rowOrder, values);
+        return in(false, schema.rowOrder, values);
     }
 
     /**
@@ -429,7 +429,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderIsNotNull() {
-        return (Genre_Selector) where(schema.rowOrder, " IS NOT NULL");
+        return where(schema.rowOrder, " IS NOT NULL");
     }
 
     /**
@@ -439,7 +439,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector rowOrderIsNull() {
         // IS NULL and IS NOT NULL are the only filters here that select or exclude rows by a
         // missing rowOrder, and they take no value.
-        return (Genre_Selector) where(schema.rowOrder, " IS NULL");
+        return where(schema.rowOrder, " IS NULL");
     }
 
     /**
@@ -448,7 +448,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderLe(Integer value) {
-        return (Genre_Selector) where(schema.rowOrder, "<=", value);
+        return where(schema.rowOrder, "<=", value);
     }
 
     /**
@@ -457,7 +457,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderLt(Integer value) {
-        return (Genre_Selector) where(schema.rowOrder, "<", value);
+        return where(schema.rowOrder, "<", value);
     }
 
     /**
@@ -466,7 +466,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderNotEq(Integer value) {
-        return (Genre_Selector) where(schema.rowOrder, "<>", value);
+        return where(schema.rowOrder, "<>", value);
     }
 
     /**
@@ -475,7 +475,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector rowOrderNotIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(true, schema.rowOrder, values);
+        return in(true, schema.rowOrder, values);
     }
 
     /**
@@ -542,7 +542,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
     public Genre_Selector idBetween(int start, int end) {
         // BETWEEN includes both ends and expects start no greater than end. idBetween(3, 5)
         // matches 3, 4 and 5, while idBetween(5, 3) matches nothing.
-        return (Genre_Selector) whereBetween(schema.id, start, end);
+        return whereBetween(schema.id, start, end);
     }
 
     /**
@@ -551,7 +551,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idEq(int value) {
-        return (Genre_Selector) where(schema.id, "=", value);
+        return where(schema.id, "=", value);
     }
 
     /**
@@ -560,7 +560,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idGe(int value) {
-        return (Genre_Selector) where(schema.id, ">=", value);
+        return where(schema.id, ">=", value);
     }
 
     /**
@@ -569,7 +569,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idGt(int value) {
-        return (Genre_Selector) where(schema.id, ">", value);
+        return where(schema.id, ">", value);
     }
 
     /**
@@ -578,7 +578,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(false, schema.id, values);
+        return in(false, schema.id, values);
     }
 
     /**
@@ -587,7 +587,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idLe(int value) {
-        return (Genre_Selector) where(schema.id, "<=", value);
+        return where(schema.id, "<=", value);
     }
 
     /**
@@ -596,7 +596,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idLt(int value) {
-        return (Genre_Selector) where(schema.id, "<", value);
+        return where(schema.id, "<", value);
     }
 
     /**
@@ -605,7 +605,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idNotEq(int value) {
-        return (Genre_Selector) where(schema.id, "<>", value);
+        return where(schema.id, "<>", value);
     }
 
     /**
@@ -614,7 +614,7 @@ public class Genre_Selector extends RxSelector<Genre, Genre_Selector> {
      * @return Modified {@link bar.jis.jis03.model.Genre_Selector} to select
      */
     public Genre_Selector idNotIn(final Collection<Integer> values) {
-        return (Genre_Selector) in(true, schema.id, values);
+        return in(true, schema.id, values);
     }
 
     /**

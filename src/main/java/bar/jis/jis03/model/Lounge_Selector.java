@@ -36,41 +36,41 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
     public Lounge_Selector idEq(int value) {
         // The cast expects the chained call to return a Lounge_Selector. Every filter in this
         // class relies on that, so calls can be strung one after another.
-        return (Lounge_Selector) where(schema.id, "=", value);
+        return where(schema.id, "=", value);
     }
 
     public Lounge_Selector idNotEq(int value) {
-        return (Lounge_Selector) where(schema.id, "<>", value);
+        return where(schema.id, "<>", value);
     }
 
     public Lounge_Selector idLt(int value) {
-        return (Lounge_Selector) where(schema.id, "<", value);
+        return where(schema.id, "<", value);
     }
 
     public Lounge_Selector idLe(int value) {
-        return (Lounge_Selector) where(schema.id, "<=", value);
+        return where(schema.id, "<=", value);
     }
 
     public Lounge_Selector idGt(int value) {
-        return (Lounge_Selector) where(schema.id, ">", value);
+        return where(schema.id, ">", value);
     }
 
     public Lounge_Selector idGe(int value) {
-        return (Lounge_Selector) where(schema.id, ">=", value);
+        return where(schema.id, ">=", value);
     }
 
     public Lounge_Selector idBetween(int lowerBound, int upperBound) {
-        return (Lounge_Selector) whereBetween(schema.id, lowerBound, upperBound);
+        return whereBetween(schema.id, lowerBound, upperBound);
     }
 
     public Lounge_Selector idIn(Collection<Integer> values) {
         // The first argument is the only difference between In and NotIn: false here, true in
         // idNotIn.
-        return (Lounge_Selector) in(false, schema.id, values);
+        return in(false, schema.id, values);
     }
 
     public Lounge_Selector idNotIn(Collection<Integer> values) {
-        return (Lounge_Selector) in(true, schema.id, values);
+        return in(true, schema.id, values);
     }
 
     /**
@@ -91,35 +91,35 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
      * NULL column value, so rows with no flag are reached only through appEnabledFlagIsNull.
      */
     public Lounge_Selector appEnabledFlagEq(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, "=", value);
+        return where(schema.appEnabledFlag, "=", value);
     }
 
     public Lounge_Selector appEnabledFlagNotEq(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, "<>", value);
+        return where(schema.appEnabledFlag, "<>", value);
     }
 
     public Lounge_Selector appEnabledFlagLt(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, "<", value);
+        return where(schema.appEnabledFlag, "<", value);
     }
 
     public Lounge_Selector appEnabledFlagLe(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, "<=", value);
+        return where(schema.appEnabledFlag, "<=", value);
     }
 
     public Lounge_Selector appEnabledFlagGt(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, ">", value);
+        return where(schema.appEnabledFlag, ">", value);
     }
 
     public Lounge_Selector appEnabledFlagGe(Boolean value) {
-        return (Lounge_Selector) where(schema.appEnabledFlag, ">=", value);
+        return where(schema.appEnabledFlag, ">=", value);
     }
 
     public Lounge_Selector appEnabledFlagIn(Collection<Boolean> values) {
-        return (Lounge_Selector) in(false, schema.appEnabledFlag, values);
+        return in(false, schema.appEnabledFlag, values);
     }
 
     public Lounge_Selector appEnabledFlagNotIn(Collection<Boolean> values) {
-        return (Lounge_Selector) in(true, schema.appEnabledFlag, values);
+        return in(true, schema.appEnabledFlag, values);
     }
 
     public final Lounge_Selector appEnabledFlagIn(Boolean... values) {
@@ -135,11 +135,11 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
      * does not reach them.
      */
     public Lounge_Selector appEnabledFlagIsNull() {
-        return (Lounge_Selector) where(schema.appEnabledFlag, " IS NULL");
+        return where(schema.appEnabledFlag, " IS NULL");
     }
 
     public Lounge_Selector appEnabledFlagIsNotNull() {
-        return (Lounge_Selector) where(schema.appEnabledFlag, " IS NOT NULL");
+        return where(schema.appEnabledFlag, " IS NOT NULL");
     }
 
     /**
@@ -147,35 +147,35 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
      * the comparisons, only isSelectIsNull.
      */
     public Lounge_Selector isSelectEq(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, "=", value);
+        return where(schema.isSelect, "=", value);
     }
 
     public Lounge_Selector isSelectNotEq(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, "<>", value);
+        return where(schema.isSelect, "<>", value);
     }
 
     public Lounge_Selector isSelectLt(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, "<", value);
+        return where(schema.isSelect, "<", value);
     }
 
     public Lounge_Selector isSelectLe(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, "<=", value);
+        return where(schema.isSelect, "<=", value);
     }
 
     public Lounge_Selector isSelectGt(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, ">", value);
+        return where(schema.isSelect, ">", value);
     }
 
     public Lounge_Selector isSelectGe(Boolean value) {
-        return (Lounge_Selector) where(schema.isSelect, ">=", value);
+        return where(schema.isSelect, ">=", value);
     }
 
     public Lounge_Selector isSelectIn(Collection<Boolean> values) {
-        return (Lounge_Selector) in(false, schema.isSelect, values);
+        return in(false, schema.isSelect, values);
     }
 
     public Lounge_Selector isSelectNotIn(Collection<Boolean> values) {
-        return (Lounge_Selector) in(true, schema.isSelect, values);
+        return in(true, schema.isSelect, values);
     }
 
     public final Lounge_Selector isSelectIn(Boolean... values) {
@@ -190,11 +190,11 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
      * This is the only way to select rows whose isSelect is NULL.
      */
     public Lounge_Selector isSelectIsNull() {
-        return (Lounge_Selector) where(schema.isSelect, " IS NULL");
+        return where(schema.isSelect, " IS NULL");
     }
 
     public Lounge_Selector isSelectIsNotNull() {
-        return (Lounge_Selector) where(schema.isSelect, " IS NOT NULL");
+        return where(schema.isSelect, " IS NOT NULL");
     }
 
     /**
@@ -202,42 +202,42 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
      * satisfy a comparison; rowOrderIsNull reaches them.
      */
     public Lounge_Selector rowOrderEq(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, "=", value);
+        return where(schema.rowOrder, "=", value);
     }
 
     public Lounge_Selector rowOrderNotEq(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, "<>", value);
+        return where(schema.rowOrder, "<>", value);
     }
 
     public Lounge_Selector rowOrderLt(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, "<", value);
+        return where(schema.rowOrder, "<", value);
     }
 
     public Lounge_Selector rowOrderLe(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, "<=", value);
+        return where(schema.rowOrder, "<=", value);
     }
 
     public Lounge_Selector rowOrderGt(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, ">", value);
+        return where(schema.rowOrder, ">", value);
     }
 
     public Lounge_Selector rowOrderGe(Integer value) {
-        return (Lounge_Selector) where(schema.rowOrder, ">=", value);
+        return where(schema.rowOrder, ">=", value);
     }
 
     /**
      * Both bounds are Integer, unlike idBetween, which takes primitive ints.
      */
     public Lounge_Selector rowOrderBetween(Integer lowerBound, Integer upperBound) {
-        return (Lounge_Selector) whereBetween(schema.rowOrder, lowerBound, upperBound);
+        return whereBetween(schema.rowOrder, lowerBound, upperBound);
     }
 
     public Lounge_Selector rowOrderIn(Collection<Integer> values) {
-        return (Lounge_Selector) in(false, schema.rowOrder, values);
+        return in(false, schema.rowOrder, values);
     }
 
     public Lounge_Selector rowOrderNotIn(Collection<Integer> values) {
-        return (Lounge_Selector) in(true, schema.rowOrder, values);
+        return in(true, schema.rowOrder, values);
     }
 
     public final Lounge_Selector rowOrderIn(Integer... values) {
@@ -249,50 +249,50 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
     }
 
     public Lounge_Selector rowOrderIsNull() {
-        return (Lounge_Selector) where(schema.rowOrder, " IS NULL");
+        return where(schema.rowOrder, " IS NULL");
     }
 
     public Lounge_Selector rowOrderIsNotNull() {
-        return (Lounge_Selector) where(schema.rowOrder, " IS NOT NULL");
+        return where(schema.rowOrder, " IS NOT NULL");
     }
 
     /**
      * Rows whose summary is NULL never satisfy these comparisons; summaryIsNull selects them.
      */
     public Lounge_Selector summaryEq(Integer value) {
-        return (Lounge_Selector) where(schema.summary, "=", value);
+        return where(schema.summary, "=", value);
     }
 
     public Lounge_Selector summaryNotEq(Integer value) {
-        return (Lounge_Selector) where(schema.summary, "<>", value);
+        return where(schema.summary, "<>", value);
     }
 
     public Lounge_Selector summaryLt(Integer value) {
-        return (Lounge_Selector) where(schema.summary, "<", value);
+        return where(schema.summary, "<", value);
     }
 
     public Lounge_Selector summaryLe(Integer value) {
-        return (Lounge_Selector) where(schema.summary, "<=", value);
+        return where(schema.summary, "<=", value);
     }
 
     public Lounge_Selector summaryGt(Integer value) {
-        return (Lounge_Selector) where(schema.summary, ">", value);
+        return where(schema.summary, ">", value);
     }
 
     public Lounge_Selector summaryGe(Integer value) {
-        return (Lounge_Selector) where(schema.summary, ">=", value);
+        return where(schema.summary, ">=", value);
     }
 
     public Lounge_Selector summaryBetween(Integer lowerBound, Integer upperBound) {
-        return (Lounge_Selector) whereBetween(schema.summary, lowerBound, upperBound);
+        return whereBetween(schema.summary, lowerBound, upperBound);
     }
 
     public Lounge_Selector summaryIn(Collection<Integer> values) {
-        return (Lounge_Selector) in(false, schema.summary, values);
+        return in(false, schema.summary, values);
     }
 
     public Lounge_Selector summaryNotIn(Collection<Integer> values) {
-        return (Lounge_Selector) in(true, schema.summary, values);
+        return in(true, schema.summary, values);
     }
 
     public final Lounge_Selector summaryIn(Integer... values) {
@@ -304,54 +304,54 @@ public class Lounge_Selector extends RxSelector<Lounge, Lounge_Selector> {
     }
 
     public Lounge_Selector summaryIsNull() {
-        return (Lounge_Selector) where(schema.summary, " IS NULL");
+        return where(schema.summary, " IS NULL");
     }
 
     public Lounge_Selector summaryIsNotNull() {
-        return (Lounge_Selector) where(schema.summary, " IS NOT NULL");
+        return where(schema.summary, " IS NOT NULL");
     }
 
     /**
      * Each orderBy method passes a single ascending or descending term for one column.
      */
     public Lounge_Selector orderByIdAsc() {
-        return (Lounge_Selector) orderBy(schema.id.orderInAscending());
+        return orderBy(schema.id.orderInAscending());
     }
 
     public Lounge_Selector orderByIdDesc() {
-        return (Lounge_Selector) orderBy(schema.id.orderInDescending());
+        return orderBy(schema.id.orderInDescending());
     }
 
     public Lounge_Selector orderByAppEnabledFlagAsc() {
-        return (Lounge_Selector) orderBy(schema.appEnabledFlag.orderInAscending());
+        return orderBy(schema.appEnabledFlag.orderInAscending());
     }
 
     public Lounge_Selector orderByAppEnabledFlagDesc() {
-        return (Lounge_Selector) orderBy(schema.appEnabledFlag.orderInDescending());
+        return orderBy(schema.appEnabledFlag.orderInDescending());
     }
 
     public Lounge_Selector orderByIsSelectAsc() {
-        return (Lounge_Selector) orderBy(schema.isSelect.orderInAscending());
+        return orderBy(schema.isSelect.orderInAscending());
     }
 
     public Lounge_Selector orderByIsSelectDesc() {
-        return (Lounge_Selector) orderBy(schema.isSelect.orderInDescending());
+        return orderBy(schema.isSelect.orderInDescending());
     }
 
     public Lounge_Selector orderByRowOrderAsc() {
-        return (Lounge_Selector) orderBy(schema.rowOrder.orderInAscending());
+        return orderBy(schema.rowOrder.orderInAscending());
     }
 
     public Lounge_Selector orderByRowOrderDesc() {
-        return (Lounge_Selector) orderBy(schema.rowOrder.orderInDescending());
+        return orderBy(schema.rowOrder.orderInDescending());
     }
 
     public Lounge_Selector orderBySummaryAsc() {
-        return (Lounge_Selector) orderBy(schema.summary.orderInAscending());
+        return orderBy(schema.summary.orderInAscending());
     }
 
     public Lounge_Selector orderBySummaryDesc() {
-        return (Lounge_Selector) orderBy(schema.summary.orderInDescending());
+        return orderBy(schema.summary.orderInDescending());
     }
 
     /**

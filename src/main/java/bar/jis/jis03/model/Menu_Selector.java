@@ -51,7 +51,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     public Menu_Selector idIn(Collection<Integer> values) {
         // The first argument of in() picks the form: false gives IN, and true gives NOT IN, as
         // idNotIn below shows.
-        return (Menu_Selector) in(false, schema.id, values);
+        return in(false, schema.id, values);
     }
 
     public final Menu_Selector idIn(Integer... values) {
@@ -60,7 +60,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector idNotIn(Collection<Integer> values) {
-        return (Menu_Selector) in(true, schema.id, values);
+        return in(true, schema.id, values);
     }
 
     public final Menu_Selector idNotIn(Integer... values) {
@@ -73,27 +73,27 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
      * for those columns.
      */
     public Menu_Selector idEq(int value) {
-        return (Menu_Selector) where(schema.id, "=", value);
+        return where(schema.id, "=", value);
     }
 
     public Menu_Selector idNotEq(int value) {
-        return (Menu_Selector) where(schema.id, "<>", value);
+        return where(schema.id, "<>", value);
     }
 
     public Menu_Selector idGt(int value) {
-        return (Menu_Selector) where(schema.id, ">", value);
+        return where(schema.id, ">", value);
     }
 
     public Menu_Selector idGe(int value) {
-        return (Menu_Selector) where(schema.id, ">=", value);
+        return where(schema.id, ">=", value);
     }
 
     public Menu_Selector idLt(int value) {
-        return (Menu_Selector) where(schema.id, "<", value);
+        return where(schema.id, "<", value);
     }
 
     public Menu_Selector idLe(int value) {
-        return (Menu_Selector) where(schema.id, "<=", value);
+        return where(schema.id, "<=", value);
     }
 
     /**
@@ -101,15 +101,15 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
      * 5.
      */
     public Menu_Selector idBetween(int lowerInclusive, int upperInclusive) {
-        return (Menu_Selector) whereBetween(schema.id, lowerInclusive, upperInclusive);
+        return whereBetween(schema.id, lowerInclusive, upperInclusive);
     }
 
     public Menu_Selector orderByIdAsc() {
-        return (Menu_Selector) orderBy(schema.id.orderInAscending());
+        return orderBy(schema.id.orderInAscending());
     }
 
     public Menu_Selector orderByIdDesc() {
-        return (Menu_Selector) orderBy(schema.id.orderInDescending());
+        return orderBy(schema.id.orderInDescending());
     }
 
     public Integer minByPrice() {
@@ -171,7 +171,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector rankIn(Collection<Integer> values) {
-        return (Menu_Selector) in(false, schema.rank, values);
+        return in(false, schema.rank, values);
     }
 
     public final Menu_Selector rankIn(Integer... values) {
@@ -183,7 +183,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
      * results.
      */
     public Menu_Selector rankNotIn(Collection<Integer> values) {
-        return (Menu_Selector) in(true, schema.rank, values);
+        return in(true, schema.rank, values);
     }
 
     public final Menu_Selector rankNotIn(Integer... values) {
@@ -195,48 +195,48 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
      * rankIsNull instead of passing null here.
      */
     public Menu_Selector rankEq(Integer value) {
-        return (Menu_Selector) where(schema.rank, "=", value);
+        return where(schema.rank, "=", value);
     }
 
     public Menu_Selector rankNotEq(Integer value) {
-        return (Menu_Selector) where(schema.rank, "<>", value);
+        return where(schema.rank, "<>", value);
     }
 
     public Menu_Selector rankGt(Integer value) {
-        return (Menu_Selector) where(schema.rank, ">", value);
+        return where(schema.rank, ">", value);
     }
 
     public Menu_Selector rankGe(Integer value) {
-        return (Menu_Selector) where(schema.rank, ">=", value);
+        return where(schema.rank, ">=", value);
     }
 
     public Menu_Selector rankLt(Integer value) {
-        return (Menu_Selector) where(schema.rank, "<", value);
+        return where(schema.rank, "<", value);
     }
 
     public Menu_Selector rankLe(Integer value) {
-        return (Menu_Selector) where(schema.rank, "<=", value);
+        return where(schema.rank, "<=", value);
     }
 
     public Menu_Selector rankBetween(Integer lowerInclusive, Integer upperInclusive) {
-        return (Menu_Selector) whereBetween(schema.rank, lowerInclusive, upperInclusive);
+        return whereBetween(schema.rank, lowerInclusive, upperInclusive);
     }
 
     public Menu_Selector rankIsNull() {
         // No value is bound here. The null test alone forms the condition.
-        return (Menu_Selector) where(schema.rank, " IS NULL");
+        return where(schema.rank, " IS NULL");
     }
 
     public Menu_Selector rankIsNotNull() {
-        return (Menu_Selector) where(schema.rank, " IS NOT NULL");
+        return where(schema.rank, " IS NOT NULL");
     }
 
     public Menu_Selector orderByRankAsc() {
-        return (Menu_Selector) orderBy(schema.rank.orderInAscending());
+        return orderBy(schema.rank.orderInAscending());
     }
 
     public Menu_Selector orderByRankDesc() {
-        return (Menu_Selector) orderBy(schema.rank.orderInDescending());
+        return orderBy(schema.rank.orderInDescending());
     }
 
     public Integer minByRank() {
@@ -290,7 +290,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector loungeIdIn(Collection<Integer> values) {
-        return (Menu_Selector) in(false, schema.loungeId, values);
+        return in(false, schema.loungeId, values);
     }
 
     public final Menu_Selector loungeIdIn(Integer... values) {
@@ -298,7 +298,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector loungeIdNotIn(Collection<Integer> values) {
-        return (Menu_Selector) in(true, schema.loungeId, values);
+        return in(true, schema.loungeId, values);
     }
 
     public final Menu_Selector loungeIdNotIn(Integer... values) {
@@ -306,39 +306,39 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector loungeIdEq(int value) {
-        return (Menu_Selector) where(schema.loungeId, "=", value);
+        return where(schema.loungeId, "=", value);
     }
 
     public Menu_Selector loungeIdNotEq(int value) {
-        return (Menu_Selector) where(schema.loungeId, "<>", value);
+        return where(schema.loungeId, "<>", value);
     }
 
     public Menu_Selector loungeIdGt(int value) {
-        return (Menu_Selector) where(schema.loungeId, ">", value);
+        return where(schema.loungeId, ">", value);
     }
 
     public Menu_Selector loungeIdGe(int value) {
-        return (Menu_Selector) where(schema.loungeId, ">=", value);
+        return where(schema.loungeId, ">=", value);
     }
 
     public Menu_Selector loungeIdLt(int value) {
-        return (Menu_Selector) where(schema.loungeId, "<", value);
+        return where(schema.loungeId, "<", value);
     }
 
     public Menu_Selector loungeIdLe(int value) {
-        return (Menu_Selector) where(schema.loungeId, "<=", value);
+        return where(schema.loungeId, "<=", value);
     }
 
     public Menu_Selector loungeIdBetween(int lowerInclusive, int upperInclusive) {
-        return (Menu_Selector) whereBetween(schema.loungeId, lowerInclusive, upperInclusive);
+        return whereBetween(schema.loungeId, lowerInclusive, upperInclusive);
     }
 
     public Menu_Selector orderByLoungeIdAsc() {
-        return (Menu_Selector) orderBy(schema.loungeId.orderInAscending());
+        return orderBy(schema.loungeId.orderInAscending());
     }
 
     public Menu_Selector orderByLoungeIdDesc() {
-        return (Menu_Selector) orderBy(schema.loungeId.orderInDescending());
+        return orderBy(schema.loungeId.orderInDescending());
     }
 
     public Integer minByLoungeId() {
@@ -390,7 +390,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector specialKindIn(Collection<Integer> values) {
-        return (Menu_Selector) in(false, schema.specialKind, values);
+        return in(false, schema.specialKind, values);
     }
 
     public final Menu_Selector specialKindIn(Integer... values) {
@@ -398,7 +398,7 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
     }
 
     public Menu_Selector specialKindNotIn(Collection<Integer> values) {
-        return (Menu_Selector) in(true, schema.specialKind, values);
+        return in(true, schema.specialKind, values);
     }
 
     public final Menu_Selector specialKindNotIn(Integer... values) {
@@ -410,47 +410,47 @@ public class Menu_Selector extends RxSelector<Menu, Menu_Selector> {
      * specialKindIsNull to find null values.
      */
     public Menu_Selector specialKindEq(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, "=", value);
+        return where(schema.specialKind, "=", value);
     }
 
     public Menu_Selector specialKindNotEq(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, "<>", value);
+        return where(schema.specialKind, "<>", value);
     }
 
     public Menu_Selector specialKindGt(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, ">", value);
+        return where(schema.specialKind, ">", value);
     }
 
     public Menu_Selector specialKindGe(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, ">=", value);
+        return where(schema.specialKind, ">=", value);
     }
 
     public Menu_Selector specialKindLt(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, "<", value);
+        return where(schema.specialKind, "<", value);
     }
 
     public Menu_Selector specialKindLe(Integer value) {
-        return (Menu_Selector) where(schema.specialKind, "<=", value);
+        return where(schema.specialKind, "<=", value);
     }
 
     public Menu_Selector specialKindBetween(Integer lowerInclusive, Integer upperInclusive) {
-        return (Menu_Selector) whereBetween(schema.specialKind, lowerInclusive, upperInclusive);
+        return whereBetween(schema.specialKind, lowerInclusive, upperInclusive);
     }
 
     public Menu_Selector specialKindIsNull() {
-        return (Menu_Selector) where(schema.specialKind, " IS NULL");
+        return where(schema.specialKind, " IS NULL");
     }
 
     public Menu_Selector specialKindIsNotNull() {
-        return (Menu_Selector) where(schema.specialKind, " IS NOT NULL");
+        return where(schema.specialKind, " IS NOT NULL");
     }
 
     public Menu_Selector orderBySpecialKindAsc() {
-        return (Menu_Selector) orderBy(schema.specialKind.orderInAscending());
+        return orderBy(schema.specialKind.orderInAscending());
     }
 
     public Menu_Selector orderBySpecialKindDesc() {
-        return (Menu_Selector) orderBy(schema.specialKind.orderInDescending());
+        return orderBy(schema.specialKind.orderInDescending());
     }
 
     public Integer minBySpecialKind() {

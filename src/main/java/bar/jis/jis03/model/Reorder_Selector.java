@@ -42,34 +42,34 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector idEq(long value) {
-        return (Reorder_Selector) where(schema.id, "=", value);
+        return where(schema.id, "=", value);
     }
 
     public Reorder_Selector idNotEq(long value) {
-        return (Reorder_Selector) where(schema.id, "<>", value);
+        return where(schema.id, "<>", value);
     }
 
     public Reorder_Selector idGe(long value) {
-        return (Reorder_Selector) where(schema.id, ">=", value);
+        return where(schema.id, ">=", value);
     }
 
     public Reorder_Selector idLe(long value) {
-        return (Reorder_Selector) where(schema.id, "<=", value);
+        return where(schema.id, "<=", value);
     }
 
     public Reorder_Selector idGt(long value) {
-        return (Reorder_Selector) where(schema.id, ">", value);
+        return where(schema.id, ">", value);
     }
 
     public Reorder_Selector idLt(long value) {
-        return (Reorder_Selector) where(schema.id, "<", value);
+        return where(schema.id, "<", value);
     }
 
     /**
      * The lower bound is passed first, then the upper bound.
      */
     public Reorder_Selector idBetween(long a, long b) {
-        return (Reorder_Selector) whereBetween(schema.id, a, b);
+        return whereBetween(schema.id, a, b);
     }
 
     /**
@@ -77,7 +77,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
      * tells the two apart.
      */
     public Reorder_Selector idIn(Collection<Long> values) {
-        return (Reorder_Selector) in(false, schema.id, values);
+        return in(false, schema.id, values);
     }
 
     /**
@@ -88,7 +88,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector idNotIn(Collection<Long> values) {
-        return (Reorder_Selector) in(true, schema.id, values);
+        return in(true, schema.id, values);
     }
 
     public final Reorder_Selector idNotIn(Long... values) {
@@ -96,43 +96,43 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
         }
 
     public Reorder_Selector orderByIdAsc() {
-        return (Reorder_Selector) orderBy(schema.id.orderInAscending());
+        return orderBy(schema.id.orderInAscending());
     }
 
     public Reorder_Selector orderByIdDesc() {
-        return (Reorder_Selector) orderBy(schema.id.orderInDescending());
+        return orderBy(schema.id.orderInDescending());
     }
 
     public Reorder_Selector menuIdEq(int value) {
-        return (Reorder_Selector) where(schema.menuId, "=", value);
+        return where(schema.menuId, "=", value);
     }
 
     public Reorder_Selector menuIdNotEq(int value) {
-        return (Reorder_Selector) where(schema.menuId, "<>", value);
+        return where(schema.menuId, "<>", value);
     }
 
     public Reorder_Selector menuIdGe(int value) {
-        return (Reorder_Selector) where(schema.menuId, ">=", value);
+        return where(schema.menuId, ">=", value);
     }
 
     public Reorder_Selector menuIdLe(int value) {
-        return (Reorder_Selector) where(schema.menuId, "<=", value);
+        return where(schema.menuId, "<=", value);
     }
 
     public Reorder_Selector menuIdGt(int value) {
-        return (Reorder_Selector) where(schema.menuId, ">", value);
+        return where(schema.menuId, ">", value);
     }
 
     public Reorder_Selector menuIdLt(int value) {
-        return (Reorder_Selector) where(schema.menuId, "<", value);
+        return where(schema.menuId, "<", value);
     }
 
     public Reorder_Selector menuIdBetween(int a, int b) {
-        return (Reorder_Selector) whereBetween(schema.menuId, a, b);
+        return whereBetween(schema.menuId, a, b);
     }
 
     public Reorder_Selector menuIdIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(false, schema.menuId, values);
+        return in(false, schema.menuId, values);
     }
 
     public final Reorder_Selector menuIdIn(Integer... values) {
@@ -140,7 +140,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector menuIdNotIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(true, schema.menuId, values);
+        return in(true, schema.menuId, values);
     }
 
     public final Reorder_Selector menuIdNotIn(Integer... values) {
@@ -148,43 +148,43 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
         }
 
     public Reorder_Selector orderByMenuIdAsc() {
-        return (Reorder_Selector) orderBy(schema.menuId.orderInAscending());
+        return orderBy(schema.menuId.orderInAscending());
     }
 
     public Reorder_Selector orderByMenuIdDesc() {
-        return (Reorder_Selector) orderBy(schema.menuId.orderInDescending());
+        return orderBy(schema.menuId.orderInDescending());
     }
 
     public Reorder_Selector loungeIdEq(int value) {
-        return (Reorder_Selector) where(schema.loungeId, "=", value);
+        return where(schema.loungeId, "=", value);
     }
 
     public Reorder_Selector loungeIdNotEq(int value) {
-        return (Reorder_Selector) where(schema.loungeId, "<>", value);
+        return where(schema.loungeId, "<>", value);
     }
 
     public Reorder_Selector loungeIdGe(int value) {
-        return (Reorder_Selector) where(schema.loungeId, ">=", value);
+        return where(schema.loungeId, ">=", value);
     }
 
     public Reorder_Selector loungeIdLe(int value) {
-        return (Reorder_Selector) where(schema.loungeId, "<=", value);
+        return where(schema.loungeId, "<=", value);
     }
 
     public Reorder_Selector loungeIdGt(int value) {
-        return (Reorder_Selector) where(schema.loungeId, ">", value);
+        return where(schema.loungeId, ">", value);
     }
 
     public Reorder_Selector loungeIdLt(int value) {
-        return (Reorder_Selector) where(schema.loungeId, "<", value);
+        return where(schema.loungeId, "<", value);
     }
 
     public Reorder_Selector loungeIdBetween(int a, int b) {
-        return (Reorder_Selector) whereBetween(schema.loungeId, a, b);
+        return whereBetween(schema.loungeId, a, b);
     }
 
     public Reorder_Selector loungeIdIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(false, schema.loungeId, values);
+        return in(false, schema.loungeId, values);
     }
 
     public final Reorder_Selector loungeIdIn(Integer... values) {
@@ -192,7 +192,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector loungeIdNotIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(true, schema.loungeId, values);
+        return in(true, schema.loungeId, values);
     }
 
     public final Reorder_Selector loungeIdNotIn(Integer... values) {
@@ -200,43 +200,43 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
         }
 
     public Reorder_Selector orderByLoungeIdAsc() {
-        return (Reorder_Selector) orderBy(schema.loungeId.orderInAscending());
+        return orderBy(schema.loungeId.orderInAscending());
     }
 
     public Reorder_Selector orderByLoungeIdDesc() {
-        return (Reorder_Selector) orderBy(schema.loungeId.orderInDescending());
+        return orderBy(schema.loungeId.orderInDescending());
     }
 
     public Reorder_Selector countEq(int value) {
-        return (Reorder_Selector) where(schema.count, "=", value);
+        return where(schema.count, "=", value);
     }
 
     public Reorder_Selector countNotEq(int value) {
-        return (Reorder_Selector) where(schema.count, "<>", value);
+        return where(schema.count, "<>", value);
     }
 
     public Reorder_Selector countGe(int value) {
-        return (Reorder_Selector) where(schema.count, ">=", value);
+        return where(schema.count, ">=", value);
     }
 
     public Reorder_Selector countLe(int value) {
-        return (Reorder_Selector) where(schema.count, "<=", value);
+        return where(schema.count, "<=", value);
     }
 
     public Reorder_Selector countGt(int value) {
-        return (Reorder_Selector) where(schema.count, ">", value);
+        return where(schema.count, ">", value);
     }
 
     public Reorder_Selector countLt(int value) {
-        return (Reorder_Selector) where(schema.count, "<", value);
+        return where(schema.count, "<", value);
     }
 
     public Reorder_Selector countBetween(int a, int b) {
-        return (Reorder_Selector) whereBetween(schema.count, a, b);
+        return whereBetween(schema.count, a, b);
     }
 
     public Reorder_Selector countIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(false, schema.count, values);
+        return in(false, schema.count, values);
     }
 
     public final Reorder_Selector countIn(Integer... values) {
@@ -244,7 +244,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector countNotIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(true, schema.count, values);
+        return in(true, schema.count, values);
     }
 
     public final Reorder_Selector countNotIn(Integer... values) {
@@ -252,11 +252,11 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
         }
 
     public Reorder_Selector orderByCountAsc() {
-        return (Reorder_Selector) orderBy(schema.count.orderInAscending());
+        return orderBy(schema.count.orderInAscending());
     }
 
     public Reorder_Selector orderByCountDesc() {
-        return (Reorder_Selector) orderBy(schema.count.orderInDescending());
+        return orderBy(schema.count.orderInDescending());
     }
 
     /**
@@ -265,43 +265,43 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
      * select them.
      */
     public Reorder_Selector densityEq(Integer value) {
-        return (Reorder_Selector) where(schema.density, "=", value);
+        return where(schema.density, "=", value);
     }
 
     public Reorder_Selector densityNotEq(Integer value) {
-        return (Reorder_Selector) where(schema.density, "<>", value);
+        return where(schema.density, "<>", value);
     }
 
     public Reorder_Selector densityGe(Integer value) {
-        return (Reorder_Selector) where(schema.density, ">=", value);
+        return where(schema.density, ">=", value);
     }
 
     public Reorder_Selector densityLe(Integer value) {
-        return (Reorder_Selector) where(schema.density, "<=", value);
+        return where(schema.density, "<=", value);
     }
 
     public Reorder_Selector densityGt(Integer value) {
-        return (Reorder_Selector) where(schema.density, ">", value);
+        return where(schema.density, ">", value);
     }
 
     public Reorder_Selector densityLt(Integer value) {
-        return (Reorder_Selector) where(schema.density, "<", value);
+        return where(schema.density, "<", value);
     }
 
     public Reorder_Selector densityIsNull() {
-        return (Reorder_Selector) where(schema.density, " IS NULL");
+        return where(schema.density, " IS NULL");
     }
 
     public Reorder_Selector densityIsNotNull() {
-        return (Reorder_Selector) where(schema.density, " IS NOT NULL");
+        return where(schema.density, " IS NOT NULL");
     }
 
     public Reorder_Selector densityBetween(Integer a, Integer b) {
-        return (Reorder_Selector) whereBetween(schema.density, a, b);
+        return whereBetween(schema.density, a, b);
     }
 
     public Reorder_Selector densityIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(false, schema.density, values);
+        return in(false, schema.density, values);
     }
 
     public final Reorder_Selector densityIn(Integer... values) {
@@ -309,7 +309,7 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
     }
 
     public Reorder_Selector densityNotIn(Collection<Integer> values) {
-        return (Reorder_Selector) in(true, schema.density, values);
+        return in(true, schema.density, values);
     }
 
     public final Reorder_Selector densityNotIn(Integer... values) {
@@ -317,11 +317,11 @@ public class Reorder_Selector extends RxSelector<Reorder, Reorder_Selector> {
         }
 
     public Reorder_Selector orderByDensityAsc() {
-        return (Reorder_Selector) orderBy(schema.density.orderInAscending());
+        return orderBy(schema.density.orderInAscending());
     }
 
     public Reorder_Selector orderByDensityDesc() {
-        return (Reorder_Selector) orderBy(schema.density.orderInDescending());
+        return orderBy(schema.density.orderInDescending());
     }
 
     /**

@@ -56,7 +56,7 @@ public class Reward_Selector extends RxSelector<Reward, Reward_Selector> {
          * throw ClassCastException.
          */
         public Reward_Selector idIn(Collection<Integer> c) {
-            return (Reward_Selector) in(false, schema.id, c);
+            return in(false, schema.id, c);
         }
 
         /**
@@ -67,7 +67,7 @@ public class Reward_Selector extends RxSelector<Reward, Reward_Selector> {
         }
 
         public Reward_Selector idNotIn(Collection<Integer> c) {
-            return (Reward_Selector) in(true, schema.id, c);
+            return in(true, schema.id, c);
         }
 
         public final Reward_Selector idNotIn(Integer... c) {
@@ -75,39 +75,39 @@ public class Reward_Selector extends RxSelector<Reward, Reward_Selector> {
         }
 
         public Reward_Selector idBetween(int x, int y) {
-            return (Reward_Selector) whereBetween(schema.id, x, y);
+            return whereBetween(schema.id, x, y);
         }
 
         public Reward_Selector idEq(int value) {
-            return (Reward_Selector) where(schema.id, "=", value);
+            return where(schema.id, "=", value);
         }
 
         public Reward_Selector idNotEq(int value) {
-            return (Reward_Selector) where(schema.id, "<>", value);
+            return where(schema.id, "<>", value);
         }
 
         public Reward_Selector idLt(int value) {
-            return (Reward_Selector) where(schema.id, "<", value);
+            return where(schema.id, "<", value);
         }
 
         public Reward_Selector idLe(int value) {
-            return (Reward_Selector) where(schema.id, "<=", value);
+            return where(schema.id, "<=", value);
         }
 
         public Reward_Selector idGt(int value) {
-            return (Reward_Selector) where(schema.id, ">", value);
+            return where(schema.id, ">", value);
         }
 
         public Reward_Selector idGe(int value) {
-            return (Reward_Selector) where(schema.id, ">=", value);
+            return where(schema.id, ">=", value);
         }
 
         public Reward_Selector orderByIdAsc() {
-            return (Reward_Selector) orderBy(schema.id.orderInAscending());
+            return orderBy(schema.id.orderInAscending());
         }
 
         public Reward_Selector orderByIdDesc() {
-            return (Reward_Selector) orderBy(schema.id.orderInDescending());
+            return orderBy(schema.id.orderInDescending());
         }
 
         /**

@@ -42,19 +42,19 @@ public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     public Seats_Selector orderByIdAsc() {
         // Each orderBy call adds one sort key. Calling it again adds a further key rather than
         // replacing the first.
-        return (Seats_Selector) orderBy(schema.id.orderInAscending());
+        return orderBy(schema.id.orderInAscending());
     }
 
     public Seats_Selector orderByIdDesc() {
-        return (Seats_Selector) orderBy(schema.id.orderInDescending());
+        return orderBy(schema.id.orderInDescending());
     }
 
     public Seats_Selector orderByLoungeIdAsc() {
-        return (Seats_Selector) orderBy(schema.loungeId.orderInAscending());
+        return orderBy(schema.loungeId.orderInAscending());
     }
 
     public Seats_Selector orderByLoungeIdDesc() {
-        return (Seats_Selector) orderBy(schema.loungeId.orderInDescending());
+        return orderBy(schema.loungeId.orderInDescending());
     }
 
     /**
@@ -68,7 +68,7 @@ public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     public Seats_Selector idIn(Collection<Integer> values) {
         // The first argument of in() is the negation flag. false gives IN, and true in idNotIn
         // gives NOT IN.
-        return (Seats_Selector) in(false, schema.id, values);
+        return in(false, schema.id, values);
     }
 
     public final Seats_Selector idNotIn(Integer... values) {
@@ -76,39 +76,39 @@ public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     }
 
     public Seats_Selector idNotIn(Collection<Integer> values) {
-        return (Seats_Selector) in(true, schema.id, values);
+        return in(true, schema.id, values);
     }
 
     public Seats_Selector idEq(int value) {
-        return (Seats_Selector) where(schema.id, "=", value);
+        return where(schema.id, "=", value);
     }
 
     public Seats_Selector idNotEq(int value) {
         // "<>" is SQL's not-equal operator.
-        return (Seats_Selector) where(schema.id, "<>", value);
+        return where(schema.id, "<>", value);
     }
 
     /**
      * BETWEEN includes both ends, so idBetween(3, 5) matches ids 3, 4 and 5.
      */
     public Seats_Selector idBetween(int min, int max) {
-        return (Seats_Selector) whereBetween(schema.id, min, max);
+        return whereBetween(schema.id, min, max);
     }
 
     public Seats_Selector idGt(int value) {
-        return (Seats_Selector) where(schema.id, ">", value);
+        return where(schema.id, ">", value);
     }
 
     public Seats_Selector idGe(int value) {
-        return (Seats_Selector) where(schema.id, ">=", value);
+        return where(schema.id, ">=", value);
     }
 
     public Seats_Selector idLt(int value) {
-        return (Seats_Selector) where(schema.id, "<", value);
+        return where(schema.id, "<", value);
     }
 
     public Seats_Selector idLe(int value) {
-        return (Seats_Selector) where(schema.id, "<=", value);
+        return where(schema.id, "<=", value);
     }
 
     public final Seats_Selector loungeIdIn(Integer... values) {
@@ -116,7 +116,7 @@ public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     }
 
     public Seats_Selector loungeIdIn(Collection<Integer> values) {
-        return (Seats_Selector) in(false, schema.loungeId, values);
+        return in(false, schema.loungeId, values);
     }
 
     public final Seats_Selector loungeIdNotIn(Integer... values) {
@@ -124,35 +124,35 @@ public class Seats_Selector extends RxSelector<Seats, Seats_Selector> {
     }
 
     public Seats_Selector loungeIdNotIn(Collection<Integer> values) {
-        return (Seats_Selector) in(true, schema.loungeId, values);
+        return in(true, schema.loungeId, values);
     }
 
     public Seats_Selector loungeIdEq(int value) {
-        return (Seats_Selector) where(schema.loungeId, "=", value);
+        return where(schema.loungeId, "=", value);
     }
 
     public Seats_Selector loungeIdNotEq(int value) {
-        return (Seats_Selector) where(schema.loungeId, "<>", value);
+        return where(schema.loungeId, "<>", value);
     }
 
     public Seats_Selector loungeIdBetween(int min, int max) {
-        return (Seats_Selector) whereBetween(schema.loungeId, min, max);
+        return whereBetween(schema.loungeId, min, max);
     }
 
     public Seats_Selector loungeIdGt(int value) {
-        return (Seats_Selector) where(schema.loungeId, ">", value);
+        return where(schema.loungeId, ">", value);
     }
 
     public Seats_Selector loungeIdGe(int value) {
-        return (Seats_Selector) where(schema.loungeId, ">=", value);
+        return where(schema.loungeId, ">=", value);
     }
 
     public Seats_Selector loungeIdLt(int value) {
-        return (Seats_Selector) where(schema.loungeId, "<", value);
+        return where(schema.loungeId, "<", value);
     }
 
     public Seats_Selector loungeIdLe(int value) {
-        return (Seats_Selector) where(schema.loungeId, "<=", value);
+        return where(schema.loungeId, "<=", value);
     }
 
     /**
