@@ -90,7 +90,7 @@ public class BindingLayouts2Test {
     @Test
     public void pinnedIdsFindTheChildFragmentContainer() {
         ShopInfoBinding binding = DataBindingUtil.inflate(inflater(), R.layout.fragment_shop_info, null, false);
-        // ShopInfoLayoutBinding holds the numbers 2131296451 and 2131296339; the caller uses R.id.contentFrame.
+        // ShopInfoLayoutBinding maps R.id.recyclerView and R.id.contentFrame, pinned to 2131296451 and 2131296339.
         assertEquals(R.id.contentFrame, binding.containerLayout.getId());
         assertEquals(2131296339, R.id.contentFrame);
         assertEquals(binding.recyclerView, binding.getRoot().findViewById(2131296451));
