@@ -1,4 +1,4 @@
-// The SQLite-grammar listener of Orma's migration parser, carried in the first commit; the app never calls it.
+// The SQLite-grammar listener of Orma's migration parser; the app never calls it.
 package listener.grammar;
 
 import org.antlr.v4.runtime.tree.ParseTreeListener;

@@ -1,4 +1,4 @@
-// Orma's migration parser (orma-migration), carried in the first commit; the app never calls it.
+// Orma's migration parser (orma-migration); the app never calls it.
 package com.github.gfx.android.orma.migration.sqliteparser;
 
 import listener.grammar.BaseListener;
