@@ -49,7 +49,7 @@ public abstract class ItemFoodBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast assumes this layout resource yields a ItemFoodBinding. Any other layout fails with
+     * This layout resource must yield an ItemFoodBinding; any other layout fails with
      * ClassCastException. If attachToRoot is true, the row is added to root.
      */
     public static ItemFoodBinding inflate(LayoutInflater inflater,

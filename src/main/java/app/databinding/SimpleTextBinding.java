@@ -28,7 +28,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast assumes this layout resource yields a SimpleTextBinding. Any other layout fails
+     * This layout resource must yield a SimpleTextBinding; any other layout fails
      * with ClassCastException.
      */
     public static SimpleTextBinding inflate(LayoutInflater inflater,
